@@ -101,6 +101,13 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 	
 	public static int tick;
 
+	// Run states: 1 and 2 are the canvases' fade-in and fade-out; INIT comes before the fade-in,
+	// DELETE marks an entry to free.
+	public static final int RUN_STATE_IN = 1;
+	public static final int RUN_STATE_EXIT = 2;
+	public static final int RUN_STATE_INIT = 3;
+	public static final int RUN_STATE_DELETE = 4;
+
 	public static int m_BackImage_kind;
 	public static int m_BackImage_Param;
 	public static int m_BackImage_Param_2;

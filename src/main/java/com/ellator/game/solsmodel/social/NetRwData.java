@@ -71,16 +71,20 @@ public class NetRwData{
 	public final static int WORK_STATE_WAIT_RESPONSE		= 3;
 	
 	
+	// The server address. A run points it elsewhere with -Dgameserver.url=https://host:port
+	// (read on each request in SendReceiveNetwork).
+	private final static String SERVER_URL = "https://gameserver.example:443";
+	
 	private final static String[] URLS = new String[] 
 	{
-		"https://gameserver.example:443/app/pushUser/addpro.jsp?",
-		"https://gameserver.example:443/app/user/getUserInfo.jsp",
-		"https://gameserver.example:443/app/user/setUserInfo.jsp",
-		"https://gameserver.example:443/app/emt/saveemt.jsp",
-		"https://gameserver.example:443/app/bbs/mView.jsp?",
-		"https://gameserver.example:443/app/bbs/mView1.jsp?",
-		"https://gameserver.example:443/app/user/getUserInfo.jsp?",
-		"https://gameserver.example:443/app/user/setUserInfo.jsp?",
+		SERVER_URL + "/app/pushUser/addpro.jsp?",
+		SERVER_URL + "/app/user/getUserInfo.jsp",
+		SERVER_URL + "/app/user/setUserInfo.jsp",
+		SERVER_URL + "/app/emt/saveemt.jsp",
+		SERVER_URL + "/app/bbs/mView.jsp?",
+		SERVER_URL + "/app/bbs/mView1.jsp?",
+		SERVER_URL + "/app/user/getUserInfo.jsp?",
+		SERVER_URL + "/app/user/setUserInfo.jsp?",
 	};	
 	
 	private int 		platformLogin;
@@ -1279,7 +1283,7 @@ public class NetRwData{
 			DefaultHttpClient httpClient2 = new DefaultHttpClient(cccm, httpClient.getParams());
 			
 			HttpsURLConnection.setDefaultHostnameVerifier(hv);						
-			HttpPost httpPost = new HttpPost(sendUrl);
+			HttpPost httpPost = new HttpPost(sendUrl.replace(SERVER_URL, System.getProperty("gameserver.url", SERVER_URL)));
 			
 			//Setting Parameter
 			List<NameValuePair> postParams = new ArrayList<NameValuePair>();

@@ -200,6 +200,7 @@ public class Game_Solitaire implements GameInterface {
 
 	@Override
 	public void DrawEffect() {
+		if (SharedData.autoComplete.buttonIsShown()) Applet.DrawBtnCommString(Graph.lcd_cw, Graph.lcd_h - 200, 0, "AUTO", 24, 0, 0);
 	}
 
 	@Override

@@ -1702,11 +1702,11 @@ public class View_MessageBox {
                     // progress.
                     if(i>=gift.GetListCnt() && !Applet.netManager.CheckServerGiftRecieve())
                     {
-                        Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm,OFFSET_X+200,offsetPY, (byte)0, (byte)1, (byte)0, (long)1,(long)1, (byte)0,Applet.gPixelOp_2,(byte)2, i, Applet.moveParam, 0);
+                        Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm,OFFSET_X+200,offsetPY, (byte)0, (byte)1, (byte)0, 1,1, (byte)0,Applet.gPixelOp_2,(byte)2, i, Applet.moveParam, 0);
                     }
                     else
                     {
-                        Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm,OFFSET_X+200,offsetPY, (byte)0, (byte)1, (byte)0, (long)1,(long)1, (byte)0,null,(byte)2, i, Applet.moveParam, 0);
+                        Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm,OFFSET_X+200,offsetPY, (byte)0, (byte)1, (byte)0, 1,1, (byte)0,null,(byte)2, i, Applet.moveParam, 0);
                     }
                     Applet.DrawOutlineString(OFFSET_X+200,offsetPY+3,1,1, 0xFFFFFFFF, 0XFF000000, LanguageGlobal.STR_SRC_WORD[28] , (byte)2,5);
 
@@ -1724,7 +1724,7 @@ public class View_MessageBox {
 
 
 
-        Applet.DrawImageScaleByMoveTick(Applet.imgBtnBack,(OFFSET_X + 260),(OFFSET_Y + 990),(byte)0,(byte)0,(byte)0,(long)1,(long)1,(byte)0,null,17, 0,0,0);
+        Applet.DrawImageScaleByMoveTick(Applet.imgBtnBack,(OFFSET_X + 260),(OFFSET_Y + 990),(byte)0,(byte)0,(byte)0,1,1,(byte)0,null,17, 0,0,0);
 
     }
 }

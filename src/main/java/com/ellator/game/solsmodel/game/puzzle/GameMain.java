@@ -169,7 +169,7 @@ public class GameMain
 
         curGame.LoadFile(6, 0, 0);
 
-        if(Applet.bPlaying == true)
+        if(Applet.bPlaying == true && SharedData.gameLogic.CheckLoadPlaying() == true)
         {
             if(SharedData.gameLogic.CheckLoadPlaying() == true)
             {

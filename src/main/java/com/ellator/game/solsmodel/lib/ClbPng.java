@@ -1,0 +1,22 @@
+package com.ellator.game.solsmodel.lib;
+
+/**
+ * CRC-32 table of the PNG chunk checksum (polynomial 0xEDB88320).
+ */
+public class ClbPng
+{
+	public static int[] crc_table = new int[256];
+
+	public static void make_crc_table()
+	{
+		for(int n = 0; n < 256; n++)
+		{
+			int c = n;
+			for(int k = 0; k < 8; k++)
+			{
+				c = (c & 1) != 0 ? 0xEDB88320 ^ (c >>> 1) : c >>> 1;
+			}
+			crc_table[n] = c;
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Pangle PAG SDK: interaction callbacks.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

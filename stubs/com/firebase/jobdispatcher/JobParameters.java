@@ -1,0 +1,5 @@
+// Stand-in for firebase-jobdispatcher: job parameters (type only).
+package com.firebase.jobdispatcher;
+
+public class JobParameters {
+}
