@@ -27,7 +27,7 @@ import javax.net.ssl.SSLContext;
 
 public class GameServer {
 
-	public static final String PASS = "changeit";
+	static final String PASS = "changeit";
 
 	// The gifts the stand-in holds, by seq; every value is a string, as NetRwData reads them.
 	static final Map<String, String> gifts = new LinkedHashMap<String, String>();
@@ -38,21 +38,16 @@ public class GameServer {
 		gifts.put("2", "{\"seq\":\"2\",\"event_type\":\"1\",\"gift_type\":\"1\",\"giftSubItem\":\"0\",\"gift_value\":\"500\",\"send_id\":\"GM\"}");
 	}
 
+	/**
+	 * args: [port, default 8443; 0 takes a free one] [folder, default target/gameserver]. Makes a new key pair
+	 * and certificate (for gameserver.example, localhost and the loopback address) in folder/gameserver.p12,
+	 * puts the certificate alone in folder/truststore.p12 for the client, serves on the loopback and prints
+	 * the options that point a run at it.
+	 */
 	public static void main(String[] args) throws Exception
 	{
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
 		File dir = new File(args.length > 1 ? args[1] : "target/gameserver");
-		HttpsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443, dir);
-		System.out.println("Point a run at it with: -Dgameserver.url=https://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort()
-				+ " -Djavax.net.ssl.trustStore=" + new File(dir, "truststore.p12").getAbsolutePath() + " -Djavax.net.ssl.trustStorePassword=" + PASS);
-	}
-
-	/**
-	 * Makes a new key pair and certificate (for gameserver.example, localhost and the loopback address) in
-	 * dir/gameserver.p12, puts the certificate alone in dir/truststore.p12 for the client, and starts serving
-	 * on the loopback at port (0: any free port).
-	 */
-	public static HttpsServer start(int port, File dir) throws Exception
-	{
 		InetAddress loopback = InetAddress.getLoopbackAddress();
 		File key = new File(dir, "gameserver.p12");
 		File cert = new File(dir, "gameserver.crt");
@@ -106,7 +101,8 @@ public class GameServer {
 			ex.close();
 		});
 		server.start();
-		return server;
+		System.out.println("Point a run at it with: -Dgameserver.url=https://" + loopback.getHostAddress() + ":" + server.getAddress().getPort()
+				+ " -Djavax.net.ssl.trustStore=" + trust.getAbsolutePath() + " -Djavax.net.ssl.trustStorePassword=" + PASS);
 	}
 
 	static String json(String s)

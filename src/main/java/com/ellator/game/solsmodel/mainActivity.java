@@ -30,6 +30,7 @@ import com.ellator.game.solsmodel.game.SkillBox;
 import com.ellator.game.solsmodel.lib.ClbUserEventSystem;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.List;
 import java.util.Locale;
@@ -89,6 +90,13 @@ public class mainActivity extends Activity implements PurchasesUpdatedListener, 
 		mWakeLock.setReferenceCounted(false);
 
 		fbrconfig.Initialize(this, getApplicationContext());
+		// The push token goes to the game once known; NetworkManager.Update hands it on after startApp.
+		FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+			if (task.isSuccessful()) {
+				gcmId = task.getResult();
+				Applet.netManager.GcmRecieved();
+			}
+		});
 
 		gameView = new FrameLayout(this);
 		gameView.addView(new Applet(this));

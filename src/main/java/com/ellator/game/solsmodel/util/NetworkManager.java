@@ -260,7 +260,9 @@ public class NetworkManager {
     	{
     		// -1 marks the push as handled so this branch runs once per GcmRecieved call.
     		gcmReceived = -1;
-
+    		// The token meets the saved push id; with none saved, init registers it and its answer calls GcmRegistFinish.
+    		if (Applet.userData.pushId.length() > 3) GcmRegistFinish(Applet.userData.pushId);
+    		else { netData.SetNetWork(NetRwData.WORK_INIT_DATA,0,0,0,0,0); netData.NetWorkStart(); }
     	}
 
     	adControl.Update();
