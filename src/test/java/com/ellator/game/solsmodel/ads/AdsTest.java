@@ -36,12 +36,11 @@ public class AdsTest {
 		new Start().launch();
 	}
 
-	// Runs main-thread messages while the game loop runs, until done or 5 s.
-	private static void runUntil(BooleanSupplier done) throws Exception {
-		long end = System.currentTimeMillis() + 5000;
-		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+	// Steps the game by hand (its loop stopped), running main-thread messages, until done or 600 frames.
+	private static void runUntil(BooleanSupplier done) {
+		for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(5);
+			Applet.RefreshCB();
 		}
 	}
 
@@ -50,15 +49,16 @@ public class AdsTest {
 	@Test
 	public void rewardVideoAddsDiamonds() throws Exception {
 		launch();
+		Applet.CancelTimer(0);
 		AdControl ads = Applet.netManager.adControl;
-		runUntil(() -> ads.CheckShowRewardVideo() >= 0);
+		int[] frame = {0};
+		runUntil(() -> ++frame[0] > 30 && ads.CheckShowRewardVideo() >= 0);
 		int dia = CharacterManager.defaultHeroData.GetDiaCnt();
 		int total = ads.adGame.GetVideoRewardTotalCnt();
 
 		assertTrue(ads.CheckAvailRvBtn(1, 0, 0));
 		ads.ShowRewardVideo();
 		runUntil(() -> CharacterManager.defaultHeroData.GetDiaCnt() != dia);
-		Applet.CancelTimer(0);
 
 		int after = CharacterManager.defaultHeroData.GetDiaCnt();
 		assertEquals(View_RewardBox.compensationVideo[(total % 20) * 3 + 2], after - dia);
