@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
@@ -22,15 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Runs the game under Robolectric, doing the host's part that Robolectric leaves out: it builds
- * mainActivity, hands the game a 720x1280 display (a SurfaceHolder over a Bitmap) and delivers
- * surfaceCreated/surfaceChanged. The game loop then runs for start.ms milliseconds; each tap of
- * start.taps ("x,y@n;...", game coordinates) goes down once frame n is shown and up 3 frames
- * later, through mainActivity's touch handling; the frames listed in start.frames ("n,...") are
- * saved as target/start-frame-n.png. With no properties it is the quick start-up test.
+ * Runs the game under Robolectric, doing the host's part that Robolectric leaves out: it gives the
+ * device an ANDROID_ID, builds mainActivity, hands the game a 720x1280 display (a SurfaceHolder over
+ * a Bitmap) and delivers surfaceCreated/surfaceChanged. The game loop then runs for start.ms
+ * milliseconds; each tap of start.taps ("x,y@n;...", game coordinates) goes down once frame n is
+ * shown and up 3 frames later, through mainActivity's touch handling; the frames listed in
+ * start.frames ("n,...") are saved as target/start-frame-n.png. With no properties it is the quick
+ * start-up test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-port-mdpi")
@@ -41,7 +44,14 @@ public class Start {
 	private static SurfaceHolder display;
 	private mainActivity activity;
 
+	/** A device has an ANDROID_ID; Robolectric's is null. */
+	public static void deviceId() {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				Settings.Secure.ANDROID_ID, "5d3e9a1c7b2f4e60");
+	}
+
 	public mainActivity launch() {
+		deviceId();
 		activity = Robolectric.buildActivity(mainActivity.class).setup().get();
 		if (display == null) {
 			display = bitmapDisplay();

@@ -42,18 +42,6 @@ public class ClbHash
 	}
 
 	/**
-	 * The last object inserted under key, or null.
-	 */
-	public Object Find(int key)
-	{
-		for(Entry e = buckets[Bucket(key)]; e != null; e = e.next)
-		{
-			if(e.key == key) return e.obj;
-		}
-		return null;
-	}
-
-	/**
 	 * Takes obj (matched by identity) out of the table without freeing it; false when it is not
 	 * there.
 	 */

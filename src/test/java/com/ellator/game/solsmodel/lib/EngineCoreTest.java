@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -119,10 +118,9 @@ public class EngineCoreTest {
 
 		assertTrue(ClbLoader.DeleteImage(a, table));
 		assertNull(a.imgs);
-		assertNull(table.Find(3));
-		assertSame(b, table.Find(13));
+		assertFalse(table.Delete(a));
 		assertNotNull(b.imgs);
-		assertFalse(table.Remove(a));
+		assertTrue(table.Remove(b));
 	}
 
 	@Test

@@ -106,9 +106,6 @@ public class GraphicsTest {
 		myImage img = ClbLoader.CreateImage(99999);
 		assertEquals(32, myImage.getWidth_Image(img, 3));
 		assertEquals(0xFFFF00FF, ((ImgData)img).imgs[0].getPixel(0, 0));
-		assertSame(img, ResourceManager.imgResHashTable.Find(99999));
-		assertTrue(ClbLoader.DeleteImage(img, ResourceManager.imgResHashTable));
-		assertNull(ResourceManager.imgResHashTable.Find(99999));
 		assertFalse(ClbLoader.DeleteImage(null, ResourceManager.imgResHashTable));
 		assertFalse(ClbLoader.DeleteAniContainer(null, ResourceManager.imgResHashTable));
 		assertFalse(ClbLoader.DeleteMyViewResource(null, ResourceManager.imgResHashTable));

@@ -58,18 +58,17 @@ public class NetRwDataTest {
 
 	@Before
 	public void setUp() {
+		Start.deviceId();
 		Applet.mainApp = Robolectric.buildActivity(mainActivity.class).get();
 		Applet.context = Applet.mainApp;
 		Applet.testValue = cons.TEST_VALUE.getBytes();
 		Applet.userData.initialize();
-		// The request goes out only with an email or a phone id of 3+ characters.
-		Applet.userData.id = "player@example.com";
 		Applet.userData.pushId = "old-token";
 		mainActivity.gcmId = "new-token";
 	}
 
-	// The token handed on through GcmRegistFinish goes out as a push update; the stand-in's echo
-	// becomes userData.pushId and is saved in file 11.
+	// The token handed on through GcmRegistFinish goes out as a push update with the device's id (no
+	// user id yet); the stand-in's echo becomes userData.pushId and is saved in file 11.
 	@Test
 	public void pushUpdateSavesTheEchoedPushId() throws Exception {
 		System.setProperty("gameserver.url", serverUrl);

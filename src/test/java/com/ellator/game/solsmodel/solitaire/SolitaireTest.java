@@ -114,6 +114,20 @@ public class SolitaireTest {
 		assertEquals(60f, ace.getX(), 0);
 	}
 
+	// Magic sends a card a foundation needs there, and spends one magic item.
+	@Test
+	public void magicFetchesACardAndSpendsOne() throws Exception {
+		play(false);
+		fixedDeal();
+		CharacterManager.defaultHeroData.SetPlayItemCnt(4, (short) 5);
+		key(10, 4);
+		frames(60);
+		int done = 0;
+		for (int i = 7; i < 11; i++) done += SharedData.stacks[i].size();
+		assertEquals(1, done);
+		assertEquals(4, CharacterManager.defaultHeroData.GetPlayItemCnt(4));
+	}
+
 	// A board that can finish shows the auto-complete button; it plays the last card, the cards
 	// clear and GameMain goes on to the result screen.
 	@Test

@@ -153,8 +153,8 @@ public class GameItem
 									{
 										// Lifts the magic card 69 px; for stack ids below 7 it is
 										// kept at or below y 469. Example: y 500 becomes 431, then
-										// is clamped to 469. No item count is decremented on this
-										// path.
+										// is clamped to 469.
+										CharacterManager.defaultHeroData.AddPlayItemCnt(4,-1);
 										float p_y=p_card.view.getY()-69.0F;
 										if(p_card.getStackId()<7 && p_y<469.0F)
 											p_y=469.0F;
