@@ -87,6 +87,22 @@ public class Start {
 		});
 	}
 
+	/** Steps the game by hand, its loop stopped: main-thread messages, then a tick, n times. */
+	public static void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Applet.RefreshCB();
+		}
+	}
+
+	/** Presses game key k on the active screen with the param its button gives, then steps a frame. */
+	public static void key(int key, int param) {
+		Applet.keyInput = 1 << key;
+		TouchScreen.paramStore = param;
+		Applet.CanvasInput(Applet.getActiveCanvasPtr());
+		frames(1);
+	}
+
 	private void touch(int action, String[] xy) {
 		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
 				Integer.parseInt(xy[0]) / Applet.screen_ratio_x, Integer.parseInt(xy[1]) / Applet.screen_ratio_y, 0));

@@ -1,16 +1,15 @@
 package com.ellator.game.solsmodel.solitaire;
 
+import static com.ellator.game.solsmodel.Start.frames;
+import static com.ellator.game.solsmodel.Start.key;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.Looper;
 
 import com.ellator.game.solsmodel.Applet;
 import com.ellator.game.solsmodel.Start;
-import com.ellator.game.solsmodel.TouchScreen;
 import com.ellator.game.solsmodel.data.CharacterManager;
 import com.ellator.game.solsmodel.game.puzzle.GameMain;
 import com.ellator.game.solsmodel.game.puzzle.GameTutorial;
@@ -41,24 +40,10 @@ public class SolitaireTest {
 		frames(40);
 	}
 
-	static void frames(int n) {
-		for (int i = 0; i < n; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Applet.RefreshCB();
-		}
-	}
-
 	static void tap(int x, int y) {
 		Applet.TouchClick(Applet.canvas_play, x, y);
 		Applet.TouchRelease(Applet.canvas_play, x, y);
 		frames(20);
-	}
-
-	static void key(int key, int param) {
-		Applet.keyInput = 1 << key;
-		TouchScreen.paramStore = param;
-		Applet.CanvasInput(Applet.canvas_play);
-		frames(1);
 	}
 
 	static int score() {
