@@ -87,6 +87,17 @@ public class Start {
 		});
 	}
 
+	/**
+	 * Starts the program as a fresh process would (the game's statics outlive Robolectric's reset,
+	 * and only a process's first surface runs startApp), with its loop stopped.
+	 */
+	public static mainActivity launchAfresh() {
+		Applet.surfaceCreateCount = 0;
+		mainActivity activity = new Start().launch();
+		Applet.CancelTimer(0);
+		return activity;
+	}
+
 	/** Steps the game by hand, its loop stopped: main-thread messages, then a tick, n times. */
 	public static void frames(int n) {
 		for (int i = 0; i < n; i++) {

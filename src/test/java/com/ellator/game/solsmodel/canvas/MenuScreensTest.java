@@ -29,9 +29,7 @@ import org.robolectric.annotation.Config;
 public class MenuScreensTest {
 	/** A fresh install's start (the game's state is static: the start runs again), stepped to the theme list. */
 	private static mainActivity themeList() {
-		Applet.surfaceCreateCount = 0;
-		mainActivity activity = new Start().launch();
-		Applet.CancelTimer(0);
+		mainActivity activity = Start.launchAfresh();
 		for (int i = 0; i < 300 && Applet.getActiveCanvasId() != 4; i++) frames(1);
 		frames(20);
 		return activity;

@@ -2,6 +2,7 @@ package com.ellator.game.solsmodel.game;
 
 import static com.ellator.game.solsmodel.Start.frames;
 import static com.ellator.game.solsmodel.Start.key;
+import static com.ellator.game.solsmodel.Start.launchAfresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.ellator.game.solsmodel.Applet;
-import com.ellator.game.solsmodel.Start;
 import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.fbrconfig;
 import com.ellator.game.solsmodel.mainActivity;
@@ -34,22 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w720dp-h1280dp-port-mdpi")
 public class ShopAndGiftTest {
-	// Each test starts the program afresh: the game's statics outlive Robolectric's reset, and only
-	// a process's first surface runs startApp.
-	private static mainActivity launch() {
-		Applet.surfaceCreateCount = 0;
-		mainActivity activity = new Start().launch();
-		Applet.CancelTimer(0);
-		return activity;
-	}
-
 	// A Remote Config day gift (GIFT_EVENT) is listed in the message box 5 s after the start; tapping
 	// its accept button adds the diamonds, takes it off the list and marks the day gift taken in file 16.
 	@Test
 	public void dayGiftListedAndAccepted() throws Exception {
 		fbrconfig.setGIFT_EVENT("{\"event_array\":[{\"start_hour\":0,\"end_hour\":2400,\"weekend\":254,"
 				+ "\"gift_type\":0,\"gift_param\":0,\"gift_value\":50}]}");
-		launch();
+		launchAfresh();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		Applet.changeNextScreenDirect(13, 1, 0, 0);
 		frames(40);
@@ -74,7 +65,7 @@ public class ShopAndGiftTest {
 	// diamond tab.
 	@Test
 	public void shopBuysItemWithDiamonds() throws Exception {
-		launch();
+		launchAfresh();
 		Applet.SetCDataIndex(31, (byte) 1);
 		Applet.bPlaying = false;
 		Applet.changeNextScreenDirect(50, 0, 1, 0);
@@ -105,7 +96,7 @@ public class ShopAndGiftTest {
 	// decides the app-open ad, so its reward screen does not cover the logo.)
 	@Test
 	public void logoFetchesAssetPack() throws Exception {
-		launch();
+		launchAfresh();
 		frames(1);
 		Applet.themaManager.SetData(ThemaManager.DATA_POS, 100);
 		frames(15);
@@ -117,7 +108,7 @@ public class ShopAndGiftTest {
 	// finishes the activity.
 	@Test
 	public void backOnRootScreenAsksToExit() throws Exception {
-		mainActivity activity = launch();
+		mainActivity activity = launchAfresh();
 		frames(140);
 		assertEquals(4, Applet.getActiveCanvasId());
 
