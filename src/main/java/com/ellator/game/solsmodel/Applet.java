@@ -362,7 +362,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 	
 	/**
 	 * Dispatches one event code. Codes 100-104 are input, 105-108 are life-cycle calls whose
-	 * result is passed back, and 110-112 change screens and always report true. Input codes and
+	 * result is passed back, and 110-112, 115 and 116 change screens and always report true. Input codes and
 	 * unknown codes return false.
 	 */
 	public static boolean onEvent(int eventCode, int param1, int param2, int param3, int param4, Object pData) {
@@ -406,12 +406,14 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 			ret = true;
 			break;
 		case 111:
+		case 115:
 			// screenPush gets a fixed 0 as its fifth argument, and screenChange gets 0 for both of
 			// its extra arguments.
 			screenPush( param1, param2, param3, param4, 0 );
 			ret = true;
 			break;
 		case 112:
+		case 116:
 			screenChange(param1, param2, param3, param4, 0, 0);
 			ret = true;
 			break;
@@ -1175,10 +1177,8 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		}
 
 		pCanvasData = (CanvasData)(canvasStack.PeekIndex(index));
-		if (pCanvasData != null)
+		if (pCanvasData != null && pCanvasData.canvas != null)
 		{
-			// Assumes an entry at a valid index always holds a live canvas; an entry with a null
-			// canvas would throw here.
 			pCanvasData.canvas.freeResource(pCanvasData.id, 0);
 			pCanvasData.canvas = null;
 		}
@@ -1198,7 +1198,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 
 		if(canvasData!=null)
 		{
-			if(bResFree)
+			if(bResFree && canvasData.canvas != null)
 			{
 				canvasData.canvas.freeResource(canvasData.id, 0);
 			}
@@ -1296,10 +1296,17 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 			if(pStack.Empty() == false)
 			{
 				CanvasData d = (CanvasData)pStack.Peek();
-				// The screen revealed by going back restarts at run state 0 with runState_tick set
-				// to 15.
-				d.canvas.runState = 0;
-				d.canvas.runState_tick = 15;
+				if(d.canvas == null)
+				{
+					d.canvas = screenMake(d.id, 1, d.param);
+				}
+				else
+				{
+					// A kept screen revealed by going back restarts at run state 0 with
+					// runState_tick set to 15.
+					d.canvas.runState = 0;
+					d.canvas.runState_tick = 15;
+				}
 			}
 		}
 		else
@@ -2123,7 +2130,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
         int nSound = ClbSound.getLastSoundIndex(102);
         if (nSound >= 0) Sound.play(nSound, 0, true, 102);
 
-        SetTimer(0, null, refreshTime, 10, false);
+        SetTimer(0, null, refreshTime, 10, true);
 
         return true;
     }
@@ -3273,6 +3280,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		for(i=0;i<20;i++){
 		if(imgTemp[i]==null) {
 			imgTemp[i] = img;	
+			break;
 		}
 		}
 		
@@ -3297,7 +3305,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		if(img==null) return;
 		
 		for(i=0;i<5;i++){
-		if(aniObjTemp[i]==null) aniObjTemp[i] = img;	
+		if(aniObjTemp[i]==null) { aniObjTemp[i] = img; break; }
 		}
 		
 		if(i>aniTemp_count) aniTemp_count = i;
@@ -3600,7 +3608,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             return nstr;
         }
 
-        for(int k = 0; k<8; k++)
+        for(int k = 0; k<dateinfo.length; k++)
         {
         	// Here a field of 0 is left out along with unrequested ones. Each shown value is
         	// followed by its unit word from dateinfo.
