@@ -229,6 +229,8 @@ public class AdApplovin extends AdsInterface {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                bShowFullAd = false;
+                bRewardFullAd = 0;
                 interstitialAd.loadAd();
             }
         });
