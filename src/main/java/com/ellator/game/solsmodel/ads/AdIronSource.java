@@ -165,6 +165,8 @@ public class AdIronSource extends AdsInterface
 
             @Override
             public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                bShowFullAd = false;
+                bRewardFullAd = 0;
             }
 
             @Override
@@ -361,6 +363,7 @@ public class AdIronSource extends AdsInterface
         // Until the first banner load succeeds, the banner counts as invisible. A null inner view
         // after load counts as visible.
         if (!bLoad_adView) return false;
+        if (bannerLayout != null && bannerLayout.getVisibility() != View.VISIBLE) return false;
 
         if (mIronSourceBannerLayout != null) {
             if (mIronSourceBannerLayout.getVisibility() == View.VISIBLE) return true;
@@ -377,6 +380,7 @@ public class AdIronSource extends AdsInterface
         if (mIronSourceBannerLayout != null) {
 
             if(!bLoad_adView) return 0;
+            if (bannerLayout != null && bannerLayout.getVisibility() != View.VISIBLE) return 0;
 
             if (mIronSourceBannerLayout.getVisibility() == View.VISIBLE) {
 
