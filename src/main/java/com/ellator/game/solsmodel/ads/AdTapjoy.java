@@ -379,9 +379,9 @@ public class AdTapjoy extends AdsInterface  implements TJGetCurrencyBalanceListe
         Tapjoy.spendCurrency(point, new TJSpendCurrencyListener() {
             @Override
             public void onSpendCurrencyResponse(String currencyName, int balance) {
-                // A reward is granted only when the reported remaining balance is above 0. A spend
-                // that drains the balance to exactly 0 grants nothing.
-                if (balance > 0 ) {
+                // A reward is granted when the reported remaining balance is 0 or above, so a spend
+                // that drains the balance to exactly 0 still grants it.
+                if (balance >= 0 ) {
                     if( ow_point > 0 )
                         Applet.netManager.adControl.ApplyOfferwallReward(ow_point);
                 }
