@@ -134,7 +134,7 @@ public class View_CardSelect
 			// Input is ignored until the 15-tick slide-in ends.
 			if(tick > 15)
 			{
-				this.state = STATE_RUN;
+				ChangeState(STATE_RUN);
 			}	
 			break;
 		case STATE_END:
