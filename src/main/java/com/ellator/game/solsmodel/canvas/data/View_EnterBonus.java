@@ -115,9 +115,9 @@ public class View_EnterBonus {
             return;
 
         // Any key in the bonus state claims the day's reward, then returns to STATE_RUN after the
-        // runState delay. The tick guard keeps this from repeating within 5 ticks, and ApplyBonus
-        // runs once per press that passes it.
-        if (state == STATE_BONUS) {
+        // runState delay. Presses while that return is pending are ignored, so ApplyBonus runs
+        // once per bonus window.
+        if (state == STATE_BONUS && runState != STATE_RUN) {
             ApplyBonus(GetDays());
             PushState(2);
             Sound.SetEf(2, 0);
@@ -365,7 +365,7 @@ public class View_EnterBonus {
 
     /**
      * Runs once for each calendar date change. The streak resets on day 0, on a new month, or when
-     * days exceeds 30; after a reset the counter goes from -1 to 0. Returns true only when the
+     * days has reached the last slot; after a reset the counter goes from -1 to 0. Returns true only when the
      * date differs from the stored one, and in that case it also saves.
      */
     public boolean CheckLastDay(int month, int day) {
@@ -374,7 +374,7 @@ public class View_EnterBonus {
             bChanged = true;
             // Day and month are cast to byte, so only values that fit in a byte survive the round
             // trip.
-            if (day == 0 || GetLastMonth() != month || GetDays() > 30) {
+            if (day == 0 || GetLastMonth() != month || GetDays() >= MAX_DAYS - 1) {
                 LoopInit();
             }
             SetLastMonth((byte) month);
