@@ -1032,8 +1032,9 @@ public class View_MessageBox {
             ClbRms.writeLong(time);
 
             byte[] temp = nickName.getBytes();
-            ClbRms.writeByte((byte)temp.length);
-            ClbRms.writeByteArray(temp, 0, temp.length);
+            int len = Math.min(temp.length, 127);
+            ClbRms.writeByte((byte)len);
+            ClbRms.writeByteArray(temp, 0, len);
         }
 
         /**
@@ -1176,8 +1177,9 @@ public class View_MessageBox {
             ClbRms.writeLong(time);
 
             byte[] temp = nickName.getBytes();
-            ClbRms.writeByte((byte)temp.length);
-            ClbRms.writeByteArray(temp, 0, temp.length);
+            int len = Math.min(temp.length, 127);
+            ClbRms.writeByte((byte)len);
+            ClbRms.writeByteArray(temp, 0, len);
         }
 
         public void LoadData()
@@ -1323,12 +1325,14 @@ public class View_MessageBox {
             ClbRms.writeLong(time);
 
             byte[] temp = fid.getBytes();
-            ClbRms.writeByte((byte)temp.length);
-            ClbRms.writeByteArray(temp, 0, temp.length);
+            int len = Math.min(temp.length, 127);
+            ClbRms.writeByte((byte)len);
+            ClbRms.writeByteArray(temp, 0, len);
 
             temp = message.getBytes();
-            ClbRms.writeByte((byte)temp.length);
-            ClbRms.writeByteArray(temp, 0, temp.length);
+            len = Math.min(temp.length, 127);
+            ClbRms.writeByte((byte)len);
+            ClbRms.writeByteArray(temp, 0, len);
         }
 
         public void LoadData()
