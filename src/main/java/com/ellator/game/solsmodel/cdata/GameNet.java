@@ -213,9 +213,10 @@ public class GameNet {
 		progress_tick = -1;
 
 		button_style = NET_BUTTON_STYLE_NONE;
-		// Cleared first so a message type that sets no text leaves an empty string, which
-		// SetStringMessage then skips.
-		Applet.largyString = "";
+		// Cleared first, except for the receive message whose text the caller presets, so a
+		// message type that sets no text leaves an empty string, which SetStringMessage then skips.
+		if (gameState != NET_STATE_GIFT_RECEIVE)
+			Applet.largyString = "";
 		if (Applet.KeyPressCheck(17)) {
 			Sound.SetEf(18, 0);
 		} else {
