@@ -297,10 +297,12 @@ public class Sound {
 	static public void bufferSndplay( int channel, int channelIndex )
 	{
 		if(bufferSndCnt[channel]<=0) return;
-		// Pooled sounds go through SetEf and get a rotating channel, not the queue's own channel.
+		// Pooled sounds get a rotating effect channel as in SetEf, not the queue's own channel.
 		if( bufferSndArr[channel][0] < preLoadMax )
 		{
-			SetEf( bufferSndArr[channel][0], bufferSndOrder[channel] );
+			sndEffCnt = ( sndEffCnt + 1 ) % 10000000;
+			sndEffLastIndex = sndEffCnt % 100;
+			ClbSound.SetSound( soundPool[ bufferSndArr[channel][0] ], 0, false, sndEffLastIndex );
 		}
 		else
 		{
