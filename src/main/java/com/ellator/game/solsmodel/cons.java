@@ -2457,7 +2457,7 @@ public static long     ABS(long array)    { return (array < 0)?array * -1:array;
  * Returns 1 if bit index is set and 0 otherwise. For example, BIT_CHECK(0b1010, 1) returns 1.
  */
 public static int     BIT_CHECK(int array, int index)    { return (array & (0x1 << index)) == 0?0:1; }
-public static long     BIT_CHECK(long array, int index)    { return (array & (0x1 << index)) == 0?0:1; }
+public static long     BIT_CHECK(long array, int index)    { return (array & (0x1L << index)) == 0?0:1; }
 
 /**
  * array is a copy of the caller's value, so the |= only shapes the return value. The caller must
@@ -2465,7 +2465,7 @@ public static long     BIT_CHECK(long array, int index)    { return (array & (0x
  */
 public static int     BIT_SET(int array, int index)    { return (array |= (0x1 << index)); }
 
-public static long     BIT_SET(long array, int index)    { return (array |= (0x1 << index)); }
+public static long     BIT_SET(long array, int index)    { return (array |= (0x1L << index)); }
 
 public static int     BIT_UNSET(int array, int index)    { return (array &= ~(0x1 << index)); }
 
