@@ -18,13 +18,15 @@ public class FaqData {
 		ClbRms.writeLong(questDate);
 		ClbRms.writeLong(ansDate);
 		byte[] strByte = question.getBytes();
-		// Lengths above 127 load back as negative through the byte cast, and LoadData cannot size
-		// an array from them.
-		ClbRms.writeByte((byte)strByte.length);
-		ClbRms.writeByteArray(strByte, 0, strByte.length);
+		// The length byte holds at most 255 and LoadData reads it unsigned, so longer strings are
+		// cut to 255 bytes.
+		int strLen = Math.min(strByte.length, 0xFF);
+		ClbRms.writeByte((byte)strLen);
+		ClbRms.writeByteArray(strByte, 0, strLen);
 		byte[] strByte2 = answer.getBytes();
-		ClbRms.writeByte((byte)strByte2.length);
-		ClbRms.writeByteArray(strByte2, 0, strByte2.length);
+		int strLen2 = Math.min(strByte2.length, 0xFF);
+		ClbRms.writeByte((byte)strLen2);
+		ClbRms.writeByteArray(strByte2, 0, strLen2);
 
 	}
 	public void LoadData() {
@@ -32,10 +34,10 @@ public class FaqData {
 		questDate = ClbRms.readLong();
 		ansDate = ClbRms.readLong();
 		byte[] byteArray;
-		byteArray = new byte[ClbRms.readByte()];
+		byteArray = new byte[ClbRms.readByte() & 0xFF];
 		ClbRms.readByteArray(byteArray, 0, byteArray.length);
 		question = new String(byteArray);
-		byteArray = new byte[ClbRms.readByte()];
+		byteArray = new byte[ClbRms.readByte() & 0xFF];
 		ClbRms.readByteArray(byteArray, 0, byteArray.length);
 		answer = new String(byteArray);
 	}
