@@ -91,8 +91,8 @@ public class GameChar
 	}
 
 	/**
-	 * Same reset as init. Because it sets draw_state to -1, anything freed, including by a reload
-	 * in Load_StandChara, stays hidden until shown again.
+	 * Same reset as init. Because it sets draw_state to -1, anything freed stays hidden until
+	 * shown again.
 	 */
 	public void Free()
 	{
@@ -164,9 +164,8 @@ public class GameChar
 				return 0;
 			}
 
-			// Free resets position, effects and the script queue as well as the image, not only
-			// charData.
-			Free();
+			// Only the image data is freed; position, effects and the script queue are kept.
+			Free_StandChara();
 		}
 
 		StandingChara newData = ClbLoader.CreateStandingCharacter(char_resId);
@@ -949,11 +948,11 @@ public class GameChar
 			draw_dir = (byte) param0;
 			if (draw_dir == 0)
 			{
-				draw_x = (short) (-300);
+				draw_x = (short) (180 - 400);
 			}
 			else if (draw_dir == 2)
 			{
-				draw_x = (short) (Graph.lcd_w + 300);
+				draw_x = (short) (Graph.lcd_w - 180 + 400);
 			}
 			else if (draw_dir == 1)
 			{
@@ -995,6 +994,10 @@ public class GameChar
 
 			return 1;
 		case 6: // fade out
+
+			pixel_kind = 1;
+			pixel_value = Graph.ALPHA_MAX;
+			pixel_color = -16777216L;
 
 			AddScriptCmd(cmd, param0, 0);
 
