@@ -256,7 +256,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 	
 	/**
 	 * A positive value is spent only if the balance covers it; a negative value is added back
-	 * (AddDiaCnt(value) with value < 0 subtracts, clamped at 0). A value of 0 or an unknown kind
+	 * (its magnitude is passed to AddDiaCnt or AddCoinCnt). A value of 0 or an unknown kind
 	 * returns false.
 	 */
 	public boolean ApplyUseDiaCoin(int kind, int value){
@@ -268,7 +268,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 				return true;
 			}else if(value < 0){
 				
-				AddDiaCnt(value);
+				AddDiaCnt(-value);
 				return true;
 			}
 		}else if(kind == 1){
@@ -276,7 +276,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 				AddCoinCnt(-value);
 				return true;
 			}else if(value < 0){
-				AddCoinCnt(value);
+				AddCoinCnt(-value);
 				return true;
 			}
 		}
