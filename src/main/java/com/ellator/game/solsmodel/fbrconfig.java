@@ -153,8 +153,11 @@ public class fbrconfig
         if (result != ConnectionResult.SUCCESS)
         {
             Dialog dialog = apiAvailability.getErrorDialog(contextPassed, result, -1);
-            dialog.setOnDismissListener((DialogInterface di) -> Toast.makeText(contextPassed, "dismiss listener", Toast.LENGTH_SHORT).show());
-            dialog.show();
+            if (dialog != null)
+            {
+                dialog.setOnDismissListener((DialogInterface di) -> Toast.makeText(contextPassed, "dismiss listener", Toast.LENGTH_SHORT).show());
+                dialog.show();
+            }
             apiAvailability.showErrorNotification(contextAppllicant, result);
         }
     }
@@ -176,8 +179,8 @@ public class fbrconfig
                         // Fetched values only replace the defaults after activate();
                         // ApplyDefaultRermoteConfig then copies them into the static fields, where
                         // each setter enforces its own range.
-                        rcInstance.activate();
-                        ApplyDefaultRermoteConfig();
+                        rcInstance.activate().addOnCompleteListener(
+                                (Task<Boolean> activateTask) -> ApplyDefaultRermoteConfig());
                     }
                 }
 		);
