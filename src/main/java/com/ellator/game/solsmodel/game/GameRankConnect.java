@@ -16,7 +16,7 @@ public class GameRankConnect
 
 	public String GetRankCatName(int rankType)
 	{
-		if(rankType < 0 || rankType >= RANK_MAXNUMBER)
+		if(rankType < 0 || rankType >= rank_name.length)
 		{
 			return "";
 		}
