@@ -304,7 +304,7 @@ public class GameItem
 	public void SetCurSelect(int p_v){curSelect=ClbUtil.PackValueCipher(Applet.testValue,p_v);}
 	public void CancelApplyItem()
 	{
-		SetCurSelect(1);
+		SetCurSelect(-1);
 	}
 	public int GetItemPosY(int index)
 	{
