@@ -293,6 +293,9 @@ public class GameResult {
                 Load();
                 ClbUtil.memset(starTick, -1, 0, 3);
                 break;
+            case STATE_STAR:
+                ChangeStep(0);
+                break;
             case STATE_RESTART:
                 Applet.netManager.adControl.HideBannerAd();
                 break;
