@@ -40,6 +40,7 @@ public class ClbSound {
 	private static int playState[] = new int[CLB_MAX_CHANNEL+3];
 	private static int soundPlayTime[] = new int[CLB_MAX_CHANNEL+3];
 	private static int soundOrder[] = new int[CLB_MAX_CHANNEL+3];
+	private static int soundStreamId[] = new int[CLB_MAX_CHANNEL+3];
 	private static ClbSoundClip	soundChannelClip[] = new ClbSoundClip[CLB_MAX_CHANNEL+3];
 	private static ClbSoundClip	preserveChannelClip[] = new ClbSoundClip[CLB_MAX_CHANNEL+3];
 	private static int preserveOrder[] = new int[CLB_MAX_CHANNEL+3];
@@ -173,12 +174,15 @@ public class ClbSound {
 
 	public static void stop(int channel) {
 		try {
-			// Channels 100 and above use MediaPlayer; below 100 the SoundPool stream is stopped
-			// and a clip whose bLoad is not 1 is unloaded.
+			// Channels 100 and above use MediaPlayer; below 100 the SoundPool stream is stopped,
+			// a clip played directly has its MediaPlayer reset, and a clip whose bLoad is not 1
+			// is unloaded.
 			if (channel < CLB_MEDIACHN_DUMMY) {
 				if (channel < CLB_MEDIACHN_MIIDLE) {
 					if (soundPlayer != null)
-						soundPlayer.stop(channel);
+						soundPlayer.stop(soundStreamId[channel]);
+					if (mediaPlayer[channel] != null)
+						mediaPlayer[channel].reset();
 
 					if (soundChannelClip[channel] != null) {
 						if (soundChannelClip[channel].bLoad <= 0)
@@ -321,12 +325,12 @@ public class ClbSound {
 
 			if (nChannel < CLB_MEDIACHN_BGM) {
 				if (nChannel < CLB_MEDIACHN_MIIDLE) {
-					soundPlayer.play(clip.clip, volume, volume, 1, (repeat)?-1:0, 1);
+					soundStreamId[nChannel] = soundPlayer.play(clip.clip, volume, volume, 1, (repeat)?-1:0, 1);
 				} else {
-					soundPlayer.play(clip.clip, voiceVolume, voiceVolume, 1, (repeat)?-1:0, 1);
+					soundStreamId[nChannel] = soundPlayer.play(clip.clip, voiceVolume, voiceVolume, 1, (repeat)?-1:0, 1);
 				}
 			} else {
-				soundPlayer.play(clip.clip, bgmVolume, bgmVolume, 1, (repeat)?-1:0, 1);
+				soundStreamId[nChannel] = soundPlayer.play(clip.clip, bgmVolume, bgmVolume, 1, (repeat)?-1:0, 1);
 			}
 
 			playState[nChannel] = 1;
