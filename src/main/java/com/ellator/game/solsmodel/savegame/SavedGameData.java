@@ -203,9 +203,8 @@ public class SavedGameData {
 					
 					// Play item counts sit at positions 3 to 7, after the three counters.
 					for(int i = 0, cnt=3; i<5; i++,cnt++) {
-						// The value is narrowed to byte before widening to short, so counts
-						// outside -128 to 127 do not survive.
-						CharacterManager.defaultHeroData.SetPlayItemCnt(i, (short)(byte)(int)(Integer)list.get(cnt));
+						// The value is narrowed to short, matching the type it was saved as.
+						CharacterManager.defaultHeroData.SetPlayItemCnt(i, (short)(int)(Integer)list.get(cnt));
 					}
 				} catch(Exception e) {
 					e.toString();
