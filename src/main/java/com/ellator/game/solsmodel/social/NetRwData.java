@@ -694,12 +694,12 @@ public class NetRwData{
 	}
 	
 	/**
-	 * This write opens the file with the same false flag used for reading.
+	 * This write opens the file with the true flag used by the other writers.
 	 */
 	public int WriteEnterBonus()
 	{
 		try{
-			ClbRms.open(cons.rwFileName[5], false, 5);
+			ClbRms.open(cons.rwFileName[5], true, 5);
 			Applet.enterBonus.SaveData();
 		}
 		catch(Exception e){
@@ -727,7 +727,7 @@ public class NetRwData{
 	public int WriteWorksData()
 	{
 		try {
-			ClbRms.open(cons.rwFileName[6], false, 6);
+			ClbRms.open(cons.rwFileName[6], true, 6);
 			Applet.works.SaveData();
 		}
 		catch (Exception e) {
