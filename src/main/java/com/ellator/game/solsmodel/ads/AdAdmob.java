@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.ellator.game.solsmodel.Applet;
 import com.ellator.game.solsmodel.R;
 import com.ellator.game.solsmodel.mainActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -154,6 +155,12 @@ public class AdAdmob extends AdsInterface {
                     bRewardFullAd = 0;
                     Applet.netManager.adControl.ApplyFullAd();
                 }
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                bShowFullAd = false;
+                bRewardFullAd = 0;
             }
         });
         ad.show(Applet.mainApp);
