@@ -1,6 +1,7 @@
 package com.ellator.game.solsmodel.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.ellator.game.solsmodel.Applet;
 import com.ellator.game.solsmodel.MyFirebaseJobService;
@@ -83,6 +85,20 @@ public class AdsTest {
 
 		assertEquals(played + 1, Applet.netManager.adControl.fullPlayCnt);
 		assertEquals(1, Applet.gameData[18]);
+	}
+
+	// IronSource's banner loads hidden, so showing the banners not yet shown shows it.
+	@Test
+	public void hiddenBannerIsShown() {
+		Start.launchAfresh();
+		shadowOf(Looper.getMainLooper()).idle();
+		AdsInterface iron = Applet.netManager.adControl.ads[AdControl.AD_IRON];
+		assertFalse(iron.CheckBannerVisible());
+
+		Applet.netManager.adControl.ShowBannerSinglyAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, iron.GetBannerLayout().getVisibility());
+		assertTrue(iron.CheckBannerVisible());
 	}
 
 	// A data message posts its notification and schedules the job service.

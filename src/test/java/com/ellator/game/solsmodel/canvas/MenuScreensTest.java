@@ -100,20 +100,43 @@ public class MenuScreensTest {
 		assertEquals(2, Applet.cardChar.GetCurSelectCard());
 	}
 
-	// Daily bonus (12), opened on entering the stage board on a new day: its OK grants day one's
-	// 2 diamonds and saves them in file 3.
-	@Test
-	public void dailyBonusGrantsAndSavesDiamonds() throws Exception {
-		themeList();
+	/** Enters the stage board on a new day and steps its daily bonus (12) until it takes a press; gives the diamonds before. */
+	private static int dailyBonus() {
 		int dia = CharacterManager.defaultHeroData.GetDiaCnt();
 		Applet.changeNextScreenPush(5, 0, 1, 0);
 		for (int i = 0; i < 200 && Applet.enterBonus.state != View_EnterBonus.STATE_BONUS; i++) frames(1);
 		frames(10);
 		assertEquals(12, Applet.getActiveCanvasId());
+		return dia;
+	}
+
+	// Daily bonus (12), opened on entering the stage board on a new day: its OK grants day one's
+	// 2 diamonds and saves them in file 3.
+	@Test
+	public void dailyBonusGrantsAndSavesDiamonds() throws Exception {
+		themeList();
+		int dia = dailyBonus();
 		tap(360, 1120);
 		assertEquals(dia + 2, CharacterManager.defaultHeroData.GetDiaCnt());
 		CharacterManager.defaultHeroData.SetDiaCnt(dia);
 		Applet.LoadFile(3, 0, 0);
+		assertEquals(dia + 2, CharacterManager.defaultHeroData.GetDiaCnt());
+	}
+
+	// After the last day's bonus of a month the board starts over at day one; a second press while
+	// the claimed board closes grants nothing more.
+	@Test
+	public void dailyBonusStartsOverAndGrantsOncePerDay() throws Exception {
+		themeList();
+		Applet.enterBonus.SetLastMonth((byte) ClbUtil.GetCurrentDayTime(1));
+		Applet.enterBonus.SetLastDay((byte) (ClbUtil.GetCurrentDayTime(2) == 1 ? 2 : 1));
+		Applet.enterBonus.SetDays((short) (View_EnterBonus.MAX_DAYS - 1));
+		int dia = dailyBonus();
+		assertEquals(0, Applet.enterBonus.GetDays());
+		Start.key(17, 0);
+		frames(5);
+		Start.key(17, 0);
+		frames(30);
 		assertEquals(dia + 2, CharacterManager.defaultHeroData.GetDiaCnt());
 	}
 

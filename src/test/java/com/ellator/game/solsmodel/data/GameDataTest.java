@@ -74,14 +74,17 @@ public class GameDataTest {
 	@Test
 	public void savedGameRestoresTheGame() {
 		CharacterManager.defaultHeroData.SetDiaCnt(77);
+		CharacterManager.defaultHeroData.SetPlayItemCnt(1, (short) 300);
 		tm.themas[2].SetData(ThemaManager.DATA_POS, 15);
 		assertTrue(Applet.savedGame.SaveSavedGameAll());
 		assertTrue(Applet.savedGame.GetSavedTimeByShared().length() > 1);
 
 		CharacterManager.defaultHeroData.SetDiaCnt(1);
+		CharacterManager.defaultHeroData.SetPlayItemCnt(1, (short) 0);
 		tm.themas[2].SetData(ThemaManager.DATA_POS, 0);
 		assertTrue(Applet.savedGame.LoadSavedGameByPreference());
 		assertEquals(77, CharacterManager.defaultHeroData.GetDiaCnt());
+		assertEquals(300, CharacterManager.defaultHeroData.GetPlayItemCnt(1));
 		Applet.LoadFile(13, 2, 0);
 		assertEquals(15, tm.GetData(2, ThemaManager.DATA_POS));
 	}
