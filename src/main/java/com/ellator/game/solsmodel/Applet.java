@@ -370,50 +370,50 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		switch(eventCode)
 		{
 		// ------------------------ input
-		case 100:
+		case cons.SYSEVT_KEY_PRESS:
 			keyPressed( param1, param2 );
 			break;
-		case 101:
+		case cons.SYSEVT_KEY_RELEASE:
 			keyReleased( param1, param2 );
 			break;
-		case 102:
+		case cons.SYSEVT_POINTER_PRESS:
 			pointerPressed( param1, param2 );
 			break;
-		case 103:
+		case cons.SYSEVT_POINTER_RELEASE:
 			pointerReleased( param1, param2 );
 			break;
-		case 104:
+		case cons.SYSEVT_POINTER_DRAG:
 			pointerDraged( param1, param2 );
 			break;
 			
 		// ------------------------ app life cycle
-		case 105:
+		case cons.SYSEVT_APP_START:
 			ret = startApp();
 			break;
-		case 106:
+		case cons.SYSEVT_APP_STOP:
 			ret = destroyApp();
 			break;
-		case 107:
+		case cons.SYSEVT_APP_SUSPEND:
 			ret = pauseApp();
 			break;
-		case 108:
+		case cons.SYSEVT_APP_RESUME:
 			ret = resumeApp();
 			break;
 		
 			// ------------------------ screen change
-		case 110:
+		case cons.SYSEVT_SCREEN_BACK:
 			screenBack();
 			ret = true;
 			break;
-		case 111:
-		case 115:
+		case cons.SYSEVT_SCREEN_PUSH:
+		case cons.SYSEVT_SCRIPT_SCREEN_PUSH:
 			// screenPush gets a fixed 0 as its fifth argument, and screenChange gets 0 for both of
 			// its extra arguments.
 			screenPush( param1, param2, param3, param4, 0 );
 			ret = true;
 			break;
-		case 112:
-		case 116:
+		case cons.SYSEVT_SCREEN_CHANGE:
+		case cons.SYSEVT_SCRIPT_SCREEN_CHANGE:
 			screenChange(param1, param2, param3, param4, 0, 0);
 			ret = true;
 			break;
@@ -1240,7 +1240,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 
 		// Marks a back event and starts the fade-out; the actual pop waits until the fade
 		// finishes, and happens at once only when no screen is active.
-		changeScreen_event = 110;
+		changeScreen_event = cons.SYSEVT_SCREEN_BACK;
 		pCanvas = getActiveCanvasPtr();
 		if(pCanvas!=null)
 		{
@@ -1249,7 +1249,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		}
 		else
 		{
-			screenChange(0, 0, 0, 0, 110, 0);
+			screenChange(0, 0, 0, 0, cons.SYSEVT_SCREEN_BACK, 0);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		changeScreen_oldScreenResFree = oldScreenResFree;
 		changeScreen_param = param;
 
-		changeScreen_event = 111;
+		changeScreen_event = cons.SYSEVT_SCREEN_PUSH;
 		pCanvas = getActiveCanvasPtr();
 		if(pCanvas!=null)
 		{
@@ -1272,7 +1272,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		else
 		{
 			//アクティブCanvasがない場合にはすぐ実行
-			screenChange(id, persistPre, oldScreenResFree, param, 111, type);
+			screenChange(id, persistPre, oldScreenResFree, param, cons.SYSEVT_SCREEN_PUSH, type);
 		}
 	}
 
@@ -1287,7 +1287,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 
 		pStack = canvasStack;
 
-		if(event == 110)
+		if(event == cons.SYSEVT_SCREEN_BACK)
 		{//戻る
 			if (pStack.Empty()==false)
 			{
@@ -1399,41 +1399,41 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 	public static void postScreenBack()
 	{
 		// Event 110 means go back; the 1 passed here is used for every screen event in this class.
-		ClbUserEventSystem.sendUserEvent(110, 0, 0, 0, 0, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_SCREEN_BACK, 0, 0, 0, 0, 1, null);
 	    Applet.KeyPressReset();
 	}
 
 	public static void postScreenBackDirect()
 	{
-		screenChange(0, 0, 0, 0, 110, 0);
+		screenChange(0, 0, 0, 0, cons.SYSEVT_SCREEN_BACK, 0);
 	    Applet.KeyPressReset();
 	}
 
 	//Screenの遷移（PUSH）
 	public static void postScreenPush(int id, int persistPre, int oldScreenResFree, int param)
 	{
-		ClbUserEventSystem.sendUserEvent(111, id, persistPre, oldScreenResFree, param, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_SCREEN_PUSH, id, persistPre, oldScreenResFree, param, 1, null);
 	    Applet.KeyPressReset();
 	}
 
 	//Screenの遷移（JUMP）
 	public static void postScreenChange(int id, int persistPre, int oldScreenResFree, int param)
 	{
-		ClbUserEventSystem.sendUserEvent(112, id, persistPre, oldScreenResFree, param, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_SCREEN_CHANGE, id, persistPre, oldScreenResFree, param, 1, null);
 	    Applet.KeyPressReset();
 	}
 
 	//Screenの遷移（PUSHSC）
 	public static void postScriptScreenPush(int id, int persistPre, int oldScreenResFree, int param)
 	{
-		ClbUserEventSystem.sendUserEvent(115, id, persistPre, oldScreenResFree, param, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_SCRIPT_SCREEN_PUSH, id, persistPre, oldScreenResFree, param, 1, null);
 	    Applet.KeyPressReset();
 	}
 
 	//Screenの遷移（JUMPSC）
 	public static void postScriptScreenChange(int id, int persistPre, int oldScreenResFree, int param)
 	{
-		ClbUserEventSystem.sendUserEvent(116, id, persistPre, oldScreenResFree, param, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_SCRIPT_SCREEN_CHANGE, id, persistPre, oldScreenResFree, param, 1, null);
 	    Applet.KeyPressReset();
 	}
 
@@ -1444,7 +1444,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 
 	public static void postCloseApplet()
 	{
-		ClbUserEventSystem.sendUserEvent(106, 0, 0, 0, 0, 1, null);
+		ClbUserEventSystem.sendUserEvent(cons.SYSEVT_APP_STOP, 0, 0, 0, 0, 1, null);
 	    Applet.KeyPressReset();
 	}
 	public static void storeScreenPush(int id, int persistPre, int oldScreenResFree, int param)

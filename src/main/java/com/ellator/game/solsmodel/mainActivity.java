@@ -165,14 +165,14 @@ public class mainActivity extends Activity implements PurchasesUpdatedListener, 
 		int y = (int) event.getY();
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
-			ClbUserEventSystem.sendUserEvent(102, x, y, 0, 0, 1, null);
+			ClbUserEventSystem.sendUserEvent(cons.SYSEVT_POINTER_PRESS, x, y, 0, 0, 1, null);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			ClbUserEventSystem.sendUserEvent(104, x, y, 0, 0, 1, null);
+			ClbUserEventSystem.sendUserEvent(cons.SYSEVT_POINTER_DRAG, x, y, 0, 0, 1, null);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			ClbUserEventSystem.sendUserEvent(103, x, y, 0, 0, 1, null);
+			ClbUserEventSystem.sendUserEvent(cons.SYSEVT_POINTER_RELEASE, x, y, 0, 0, 1, null);
 			break;
 		}
 		return true;
@@ -191,7 +191,7 @@ public class mainActivity extends Activity implements PurchasesUpdatedListener, 
 		if (Applet.GetBackKeyExit()) {
 			myHandler.sendEmptyMessage(17);
 		} else {
-			ClbUserEventSystem.sendUserEvent(100, 17, 0, 0, 0, 1, null);
+			ClbUserEventSystem.sendUserEvent(cons.SYSEVT_KEY_PRESS, cons.KEY_CLR, 0, 0, 0, 1, null);
 		}
 		return true;
 	}
