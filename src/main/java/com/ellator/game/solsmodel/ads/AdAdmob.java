@@ -273,7 +273,7 @@ public class AdAdmob extends AdsInterface {
         // Game units less the offset; 120 scaled units before the view is laid out.
         int h = (int) ((adView.getHeight() - AdControl.BANNER_OFFSET_Y) * Applet.screen_ratio_y);
         if (h <= 1)
-            h = (int) (120 * Applet.screen_ratio_y);
+            h = (int) (AdControl.BANNER_HEIGHT * Applet.screen_ratio_y);
         return h;
     }
 

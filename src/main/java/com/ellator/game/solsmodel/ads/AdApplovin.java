@@ -458,7 +458,7 @@ public class AdApplovin extends AdsInterface {
             int h = (int) (adView.getHeight() - AdControl.BANNER_OFFSET_Y);
             h = (int) (h * Applet.screen_ratio_y);
             if(h<=1)
-                h = (int) (120 * Applet.screen_ratio_y);
+                h = (int) (AdControl.BANNER_HEIGHT * Applet.screen_ratio_y);
             return h;
         }
         return 0;

@@ -388,7 +388,7 @@ public class AdIronSource extends AdsInterface
                 // laid out), it falls back to 120 scaled units.
                 int hh = (int)((int)(mIronSourceBannerLayout.getHeight()-AdControl.BANNER_OFFSET_Y) * Applet.screen_ratio_y);
                 if (hh <= 1) {
-                    return (int)(120.0f * Applet.screen_ratio_y);
+                    return (int)(AdControl.BANNER_HEIGHT * Applet.screen_ratio_y);
                 } else
                     return hh;
             } else return 0;

@@ -143,7 +143,7 @@ public class AdPangle extends AdsInterface {
 
         bannerHeight = (int) (bannerHeight * Applet.screen_ratio_y);
         if (bannerHeight <= 1) {
-            bannerHeight = (int) (120.0f * Applet.screen_ratio_y);
+            bannerHeight = (int) (AdControl.BANNER_HEIGHT * Applet.screen_ratio_y);
         }
 
         return bannerHeight;
