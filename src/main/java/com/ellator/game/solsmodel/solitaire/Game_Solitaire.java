@@ -315,10 +315,10 @@ public class Game_Solitaire implements GameInterface {
 		setH = card.view.scale_y;
 		setTick = card.view.rotate;
 		
-		// In state 3 the card is drawn only while step is 0, and its size comes from tick instead
+		// In STATE_CLEAR_END the card is drawn only while step is 0, and its size comes from tick instead
 		// of the view scale. tick 0 gives 55 wide and 100 high. tick 5 gives 5 wide and 1600 high,
 		// whitened by tick*50.
-		if (card.view.state == 3) {
+		if (card.view.state == CustomImageView.STATE_CLEAR_END) {
 			if (card.view.step != 0) {
 				return;
 			}

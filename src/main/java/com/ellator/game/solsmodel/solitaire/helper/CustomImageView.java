@@ -45,7 +45,7 @@ public class CustomImageView {
 		}
 		// Resets the scale, rotation and offsets through the STATE_NONE branch. moveAtEnd is still
 		// false here, so the position is not touched.
-		ChangeState(0);
+		ChangeState(STATE_NONE);
 	}
 	
 	// rotate: rotation in degree
@@ -334,10 +334,10 @@ public class CustomImageView {
 			if (step == 3){
 				PixelOp.set (pixelop, 1, tick * 50, 0xFF000000);
 				if (tick > 5){
-					ChangeState(0);
+					ChangeState(STATE_NONE);
 				}
 			} else {
-				ChangeState(0);
+				ChangeState(STATE_NONE);
 			}
 			break;
 		case STATE_MOVE_END:
@@ -371,7 +371,7 @@ public class CustomImageView {
 				curY = destY;
 				// The state is cleared and the card placed at its destination before
 				// ReturnToOldPositionAfter sees it.
-				ChangeState(0);
+				ChangeState(STATE_NONE);
 				SharedData.currentGame.ReturnToOldPositionAfter(card);
 			}
 			break;
@@ -390,7 +390,7 @@ public class CustomImageView {
 			}
 			break;
 		case STATE_CARD_FLIP:
-			ChangeState(0);
+			ChangeState(STATE_NONE);
 			break;
 		case STATE_MAGIC_MOVE:
 			if (step == 0){
