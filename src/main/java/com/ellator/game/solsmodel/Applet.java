@@ -2253,7 +2253,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 
         switch (kind) {
             case 0: {
-                PixelOp.set(gPixelOp, 0, 0, -16777216L);
+                PixelOp.set(gPixelOp, cons.PIXELOP_COPY, 0, -16777216L);
                 Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 break;
             }
@@ -2273,19 +2273,19 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                     // Kinds 7 and 8 draw the picture first and then lay a part-transparent black
                     // fill over the whole screen to darken it; in the other kinds that fill the
                     // screen, the first argument is 0 and the fill is opaque.
-                    PixelOp.set(gPixelOp, 1, 120, -16777216L);
+                    PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, 120, -16777216L);
                     Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 }
                 break;
             }
             case 2: {
-                PixelOp.set(gPixelOp, 0, 0, -16777216L);
+                PixelOp.set(gPixelOp, cons.PIXELOP_COPY, 0, -16777216L);
                 Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 Graph.DrawImage(imgBoardBack, Graph.lcd_cw, Graph.lcd_ch, 0, 0, 0, 1, 1, 0, null);
                 break;
             }
             case 3: {
-                PixelOp.set(gPixelOp, 0, 0, -16777216L);
+                PixelOp.set(gPixelOp, cons.PIXELOP_COPY, 0, -16777216L);
                 Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 break;
             }
@@ -2301,7 +2301,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                 break;
             }
             case 5: {
-                PixelOp.set(gPixelOp, 0, 0, -16437934L);
+                PixelOp.set(gPixelOp, cons.PIXELOP_COPY, 0, -16437934L);
                 Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 break;
             }
@@ -2318,7 +2318,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                 Image[0] = ClbLoader.CreateImage(index);
                 DrawPictureFull(Image[0], Graph.lcd_cw, Graph.lcd_ch, 1, 1, null);
 
-                PixelOp.set(gPixelOp, 1, 120, -16777216L);
+                PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, 120, -16777216L);
                 Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, gPixelOp);
                 break;
             }
@@ -3155,10 +3155,10 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		case 8:
 			gPixelOp.kind = 0;
 			if(effect_list.tick<5)	{
-				PixelOp.set(gPixelOp, 1, effect_list.tick*50, -16777216L);
+				PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, effect_list.tick*50, -16777216L);
 			}
 			else if(effect_list.tick>25)	{
-				PixelOp.set(gPixelOp, 1, (30-effect_list.tick)*50, -16777216L);
+				PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, (30-effect_list.tick)*50, -16777216L);
 			}
 			
 			if(effect_list.param_3<0)	{
@@ -3176,7 +3176,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 			
 		// circle_light
 		case 9:		// (x,y),min,add
-			PixelOp.set(gPixelOp, 1, effect_list.tick*20, -16777216L);
+			PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, effect_list.tick*20, -16777216L);
 			Graph.DrawImageScale(imgCircleLight,effect_list.x,effect_list.y,0,0,0,
 					(int)(effect_list.param_2+	(15-effect_list.tick)*effect_list.param_3),
 					(int)(effect_list.param_2+	(15-effect_list.tick)*effect_list.param_3),
@@ -3408,7 +3408,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 					height += 45;
 				}
 				else{
-					PixelOp.set(gPixelOp,1,noticeStringTick[i]*25,0xff000000);
+					PixelOp.set(gPixelOp,cons.PIXELOP_ALPHA,noticeStringTick[i]*25,0xff000000);
 					Graph.DrawImageScale(img_display_line,Graph.lcd_cw,height,0,0,0,100,noticeStringTick[i]*10,1,1,0,0,gPixelOp);
 					height -=(10-noticeStringTick[i])*5;	
 				}
@@ -3420,7 +3420,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 					height += 40;
 				}
 				else{
-					PixelOp.set(gPixelOp,1,noticeStringTick[i]*25,0xff000000);
+					PixelOp.set(gPixelOp,cons.PIXELOP_ALPHA,noticeStringTick[i]*25,0xff000000);
 					Graph.DrawImageScale(img_display_line,Graph.lcd_cw, height,0,0,0,100,noticeStringTick[i]*9,1,1,0,0,gPixelOp);
 					height -=(10-noticeStringTick[i])*4;	
 				}
@@ -3432,7 +3432,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 					height += 60;
 				}
 				else{
-					PixelOp.set(gPixelOp,1,noticeStringTick[i]*25,0xff000000);
+					PixelOp.set(gPixelOp,cons.PIXELOP_ALPHA,noticeStringTick[i]*25,0xff000000);
 					Graph.DrawImageScale(img_display_line,Graph.lcd_cw,height,0,0,0,100,noticeStringTick[i]*12,1,1,0,0,gPixelOp);
 					height -=(10-noticeStringTick[i])*6;	
 				}
@@ -3454,7 +3454,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 				ClbTextData.SetFont(3);
 			}		
 			else{
-				PixelOp.set(gPixelOp,1,(lineString_tick>=10)?(100-lineString_tick)*25 : lineString_tick*25,0xff000000);	
+				PixelOp.set(gPixelOp,cons.PIXELOP_ALPHA,(lineString_tick>=10)?(100-lineString_tick)*25 : lineString_tick*25,0xff000000);	
 				Graph.DrawImageScale(img_display_line,Graph.lcd_cw,lineString_y+30,0,0,0,100,
 						(lineString_tick>=10)?(100-lineString_tick)*line_width/10 : lineString_tick*line_width/10,
 						1,1,0,0,gPixelOp);
@@ -5214,7 +5214,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 			int rate = 100 + 8 * CharacterManager.defaultHeroData.dia_chagne_tick;
 			// gPixelOp is a shared static that each caller overwrites right before drawing with
 			// it.
-			PixelOp.set(gPixelOp, 1, Graph.ALPHA_MAX - 18 * CharacterManager.defaultHeroData.dia_chagne_tick, 0xff000000);
+			PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, Graph.ALPHA_MAX - 18 * CharacterManager.defaultHeroData.dia_chagne_tick, 0xff000000);
 			Graph.DrawImageScale(imgIconPlusShop, add_x + 10, add_y - 3 - CharacterManager.defaultHeroData.dia_chagne_tick, 0, 0, 0, rate, rate, 1, 1, 0, 0, gPixelOp);
 		}
 		
@@ -5236,7 +5236,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 		{
 			int rate = 100 + 8 * CharacterManager.defaultHeroData.coin_change_tick;
 
-			PixelOp.set(gPixelOp, 1, Graph.ALPHA_MAX - 18 * CharacterManager.defaultHeroData.coin_change_tick, 0xff000000);
+			PixelOp.set(gPixelOp, cons.PIXELOP_ALPHA, Graph.ALPHA_MAX - 18 * CharacterManager.defaultHeroData.coin_change_tick, 0xff000000);
 			Graph.DrawImageScale(imgIconPlusShop, add_x + 8, add_y - CharacterManager.defaultHeroData.coin_change_tick, 0, 1, 0, rate, rate, 1, 1, 0, 0, gPixelOp);
 		}
 		

@@ -561,7 +561,7 @@ public class Canvas_Menu extends ClbCanvas
 
 		int font_option1 = Applet.language == 10 ? 4 : 5;
 
-		PixelOp.set( Applet.gPixelOp_2 , 1 , 120 , 0xff000000 );//alpha
+		PixelOp.set( Applet.gPixelOp_2 , cons.PIXELOP_ALPHA , 120 , 0xff000000 );//alpha
 
 		for( int a = 0; a < themaCnt;a++)
 		{
@@ -1083,12 +1083,12 @@ public class Canvas_Menu extends ClbCanvas
 
 		if(tick< 20)
 		{
-			PixelOp.set( Applet.gPixelOp , 4 , (20-tick)*15 , 0xFFFFFFFF );
+			PixelOp.set( Applet.gPixelOp , cons.PIXELOP_ADD , (20-tick)*15 , 0xFFFFFFFF );
 			Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0,Applet.gPixelOp );
 		}
 		else if(tick > 80)
 		{
-			PixelOp.set( Applet.gPixelOp , 4 , (tick-80)*15, 0xFFFFFFFF );
+			PixelOp.set( Applet.gPixelOp , cons.PIXELOP_ADD , (tick-80)*15, 0xFFFFFFFF );
 			Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0,Applet.gPixelOp );
 		}
 	}
@@ -2218,14 +2218,14 @@ public class Canvas_Menu extends ClbCanvas
 								// 5 by tick 10. Integer division can leave a small remainder
 								// instead of exactly 0. This branch is only reached when
 								// pageFadeTick > 0, so the division is guarded.
-								PixelOp.set( Applet.gPixelOp , 1 , (Graph.ALPHA_MAX-((Graph.ALPHA_MAX/pageFadeTick)*runState_tick)) , 0xFF000000 );
+								PixelOp.set( Applet.gPixelOp , cons.PIXELOP_ALPHA , (Graph.ALPHA_MAX-((Graph.ALPHA_MAX/pageFadeTick)*runState_tick)) , 0xFF000000 );
 								Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0,0, Applet.gPixelOp );
 							}
 							else if( runState == 2 )
 							{
 								// The fade-out is the mirror of the fade-in: the alpha grows by
 								// ALPHA_MAX/pageFadeTick per tick up to pageFadeTick.
-								PixelOp.set( Applet.gPixelOp , 1 , (Graph.ALPHA_MAX/pageFadeTick)*runState_tick , 0xFF000000 );
+								PixelOp.set( Applet.gPixelOp , cons.PIXELOP_ALPHA , (Graph.ALPHA_MAX/pageFadeTick)*runState_tick , 0xFF000000 );
 								Graph.FillRect_Ex( 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0,0, Applet.gPixelOp );
 							}
 							break;

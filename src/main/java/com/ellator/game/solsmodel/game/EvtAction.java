@@ -1,6 +1,7 @@
 package com.ellator.game.solsmodel.game;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.cdata.EvtActionPart;
 import com.ellator.game.solsmodel.cdata.GameEvtAction;
 import com.ellator.game.solsmodel.lib.AniContainer;
@@ -167,7 +168,7 @@ public class EvtAction
 				{
 					// fade out while exiting
 					Applet.gPixelOp.kind = 0;
-					PixelOp.set(Applet.gPixelOp, 1, 
+					PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 
 						50 *(5 - pPart.mTick),
 						-16777216L);
 				}  
@@ -189,7 +190,7 @@ public class EvtAction
 				Applet.gPixelOp.kind = 0;
 				if(pPart.runState == Applet.RUN_STATE_EXIT)
 				{
-					PixelOp.set(Applet.gPixelOp, 1, 
+					PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 
 						50 *(5 - pPart.mTick),
 						-16777216L);
 				}

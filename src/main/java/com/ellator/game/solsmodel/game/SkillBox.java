@@ -271,7 +271,7 @@ public class SkillBox {
 				Applet.DrawTitleBandString(posX, posY + 20, 0, LanguageGlobal.STR_SRC_WORD[2] + " " + LanguageGlobal.STR_SRC_WORD[10],
 						(Applet.language == 10 ? 4 : 5));
 				
-				PixelOp.set(Applet.gPixelOp, 1, 180, 0xFFFF0000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 180, 0xFFFF0000);
 				
 				for(int y=0; y<CASH_DIA_MAXNUM; y++)
 				{
@@ -436,7 +436,7 @@ public class SkillBox {
 				// Keeps the height division from dividing by zero or a negative number.
 				if(delay <= 0) delay = 1;
 				
-				PixelOp.set(Applet.gPixelOp, 1, 80, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 80, 0xFF000000);
 				Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
 				
 				Applet.DrawPopupWarn(Graph.lcd_cw, Graph.lcd_ch, 600, (height + 30) / delay, 1, 1,

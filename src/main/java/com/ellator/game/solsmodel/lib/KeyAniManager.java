@@ -1,5 +1,7 @@
 package com.ellator.game.solsmodel.lib;
 
+import com.ellator.game.solsmodel.cons;
+
 /**
  * Draws animation containers. A container plays from tick 0 to its aniObj.key_end; the paint
  * calls return 1 once the tick passed in is beyond that, so a reused container only needs its
@@ -49,7 +51,7 @@ public class KeyAniManager {
 		}
 		else
 		{
-			PixelOp.set(fillOp, 1, (op != null && op.kind == 1) ? op.value : 160, 0xFFFFE070L);
+			PixelOp.set(fillOp, cons.PIXELOP_ALPHA, (op != null && op.kind == 1) ? op.value : 160, 0xFFFFE070L);
 			Graph.FillRect_Ex(x, y, 64 * scaleX / 100, 64 * scaleY / 100, 1, 1, 0, fillOp);
 		}
 		return 0;

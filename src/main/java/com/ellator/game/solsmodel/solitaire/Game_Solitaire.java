@@ -325,7 +325,7 @@ public class Game_Solitaire implements GameInterface {
 			setW = (5 - card.view.tick) * 10 + 5;
 			setH = card.view.tick * 300 + 100;
 			op = card.view.pixelop;
-			PixelOp.set(op, 4, card.view.tick * 50, 0xFFFFFFFF);
+			PixelOp.set(op, cons.PIXELOP_ADD, card.view.tick * 50, 0xFFFFFFFF);
 		}
 		// offsetX/Y and notOffX/Y are added on top of the view position, so any of them moves the
 		// card without changing its stored coordinates.
@@ -412,7 +412,7 @@ public class Game_Solitaire implements GameInterface {
 			// above totalScoreGage draws the full gauge.
 			x = 148 - stageScore * 148 / totalScoreGage;
 			width = x < 0 ? 0 : x;
-			PixelOp.set(Applet.gPixelOp, 1, 25, 0xFF000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 25, 0xFF000000);
 			Graph.DrawImageRotate(imgScoreGage, curX, y, 0, 0, 0, 1, 1, width, 0, 0, Applet.gPixelOp);
 		}
 		
@@ -425,7 +425,7 @@ public class Game_Solitaire implements GameInterface {
 			Applet.gPixelOp.kind = 0;
 			if (CharacterManager.defaultHeroData.scoreChangeTick > 0)
 			{
-				PixelOp.set(Applet.gPixelOp, 4, CharacterManager.defaultHeroData.scoreChangeTick * 5, 0xFFFFFFFF);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, CharacterManager.defaultHeroData.scoreChangeTick * 5, 0xFFFFFFFF);
 			}
 			Graph.DrawImageRotate(imgScoreGage, curX, y, 0, 0, 0, 1, 1, stageScore, 0, 0, Applet.gPixelOp);
 		}
@@ -470,7 +470,7 @@ public class Game_Solitaire implements GameInterface {
 				stageScore = y;
 			}
 			x = stageScore * 140 / y;
-			PixelOp.set(Applet.gPixelOp, 1, 50, 0xFF000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 50, 0xFF000000);
 			Graph.DrawImagePart(Applet.imgBoardUi, drawX - 360, drawY + 68, x, 33, 140 - x, 0, 6, 0, 0, 0, 1, 0, Applet.gPixelOp);
 		}
 		
@@ -491,7 +491,7 @@ public class Game_Solitaire implements GameInterface {
 		// the 140-pixel bar.
 		stageScore = stageScore * 140 / y;
 		if (stageScore > 0) {
-			PixelOp.set(Applet.gPixelOp, 4, 160, 0xFFFF00FF);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, 160, 0xFFFF00FF);
 			Graph.DrawImagePart(Applet.imgBoardUi, drawX - 360, drawY + 68, stageScore, 33, 140 - stageScore, 0, 6, 0, 0, 0, 1, 0, Applet.gPixelOp);
 		}
 		
@@ -520,7 +520,7 @@ public class Game_Solitaire implements GameInterface {
 				stageScore = y;
 			}
 			x = stageScore * 130 / y;
-			PixelOp.set(Applet.gPixelOp, 1, 50, 0xFF000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 50, 0xFF000000);
 			Graph.DrawImagePart(Applet.imgBoardUi, drawX - 360, drawY + 112, x, 33, 130 - x, 0, 7, 0, 0, 0, 1, 0, Applet.gPixelOp);
 		}
 		
@@ -534,7 +534,7 @@ public class Game_Solitaire implements GameInterface {
 		}
 		stageScore = stageScore * 130 / y;
 		if(stageScore > 0){
-			PixelOp.set(Applet.gPixelOp, 4, 160, 0xFFFF0000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, 160, 0xFFFF0000);
 			Graph.DrawImagePart(Applet.imgBoardUi, drawX - 360, drawY + 112, stageScore, 33, 130 - stageScore, 0, 7, 0, 0, 0, 1, 0, Applet.gPixelOp);
 		}
 		
@@ -554,7 +554,7 @@ public class Game_Solitaire implements GameInterface {
 		// score object
 		Applet.gPixelOp.kind = 0;
 		if (CharacterManager.defaultHeroData.scoreChangeTick > 0) {
-			PixelOp.set(Applet.gPixelOp, 4, CharacterManager.defaultHeroData.scoreChangeTick * 5, 0xFFFFFFFF);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, CharacterManager.defaultHeroData.scoreChangeTick * 5, 0xFFFFFFFF);
 		}
 		Applet.DrawNumberDotSplit(CharacterManager.defaultHeroData.GetScoreTotal(), drawX - 300, drawY + 21, 1, 1, 0xFFFFFF, -1, imgNumberScore, 13, 100, 100, Applet.gPixelOp);
 		
@@ -568,7 +568,7 @@ public class Game_Solitaire implements GameInterface {
 			}
 			Graph.DrawImage(Applet.imgIconBookmark, drawX - 215, drawY - 8 - x, 0, 0, 0, 1, 0, 0, null);
 			if(CharacterManager.defaultHeroData.newScoreTick > 10 && CharacterManager.defaultHeroData.newScoreTick < 20){
-				PixelOp.set(Applet.gPixelOp, 1, (20 - CharacterManager.defaultHeroData.newScoreTick) * 25, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (20 - CharacterManager.defaultHeroData.newScoreTick) * 25, 0xFF000000);
 				scale += (CharacterManager.defaultHeroData.newScoreTick - 10) * 10;
 				Graph.DrawImageScale(Applet.imgIconBookmark, drawX - 215, drawY - 8 - x, 0, 0, 0, scale, scale, 1, 0, 0, 0, Applet.gPixelOp);
 			}

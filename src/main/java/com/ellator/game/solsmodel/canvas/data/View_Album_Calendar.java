@@ -673,7 +673,7 @@ public class View_Album_Calendar {
 				shift_x = calendar_start_x + list_pos_x[0];
 			}
 			
-			PixelOp.set(Applet.gPixelOp_2, 6, Graph.ALPHA_MAX, 0xff000000);
+			PixelOp.set(Applet.gPixelOp_2, cons.PIXELOP_GRAY, Graph.ALPHA_MAX, 0xff000000);
 			for( i = 0; i < 12; i++ ) {
 				x = shift_x + (i * calendar_width);
 				// Only months within half a cell of the screen are drawn. The loop stops at the
@@ -714,7 +714,7 @@ public class View_Album_Calendar {
 					int circleY = y + opt_tick - 5 + ((enableDay + week) / 7) * 13;
 					
 					// Alpha pulses between 150 and 350 over a 40-tick cycle.
-					PixelOp.set(Applet.gPixelOp, 1, 150 + cons.ABS(20 - (tick % 40)) * 10, 0xff000000);
+					PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 150 + cons.ABS(20 - (tick % 40)) * 10, 0xff000000);
 					Graph.DrawImageScale(imgCalendarCircle, x, circleY, 0, 0, 0, 50, 50, 1, 1, 0, 0, Applet.gPixelOp);
 				}
 			}
@@ -733,17 +733,17 @@ public class View_Album_Calendar {
 			for( i = -1; i < 2; i++ ) {
 				Applet.DrawPictureFull(imgPicture[i+1], k + (Graph.lcd_w * i), y, 1, 2, null);
 			}
-			PixelOp.set(Applet.gPixelOp, 1, 160, 0xff000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 160, 0xff000000);
 			for( i = 0; i < 2; ++i ) {
 				// Thin dividers at the seams between the three pictures.
 				Graph.FillRect_Ex(k - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, (int) 1, (int)0, (int)0, Applet.gPixelOp);
 			}
 			y = Graph.lcd_h;
 			if( imgWeek != null ) {
-				PixelOp.set( Applet.gPixelOp, 1, 120, 0xff0084ff );
+				PixelOp.set( Applet.gPixelOp, cons.PIXELOP_ALPHA, 120, 0xff0084ff );
 				Graph.FillRect_Ex(0, Graph.lcd_h - 110, Graph.lcd_w, 35, (int) 0, (int)0, (int)0, Applet.gPixelOp);
 			}
-			PixelOp.set(Applet.gPixelOp, 1, 100, 0xff000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 100, 0xff000000);
 			Graph.FillRect_Ex(0, Graph.lcd_h - 78, Graph.lcd_w, 78, 0, 0, 0, Applet.gPixelOp);
 			
 			int wx, wy;
@@ -770,7 +770,7 @@ public class View_Album_Calendar {
 				if( curMonth == maxMonth && i == curDay ) {
 					Graph.DrawImage(imgCalendarCircle, targetPos[0]-1, targetPos[1], 0, 0, 0, 1, 1, 0, null);
 				}else if( i == this.galleryIndex ) {
-					PixelOp.set(Applet.gPixelOp, 1, 120, 0xff000000);
+					PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 120, 0xff000000);
 					Graph.DrawImage(imgCalendarCircle, targetPos[0]-1, targetPos[1], 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 				}
 				
@@ -874,7 +874,7 @@ public class View_Album_Calendar {
 			for( i = -1; i < 2; i++ ) {
 				Applet.DrawPictureFull(imgPicture[i+1], faceX + (Graph.lcd_w * i), y, 1, 2, null);
 			}
-			PixelOp.set(Applet.gPixelOp, 1, 160, 0xff000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 160, 0xff000000);
 			for( i = 0; i < 2; ++i ) {
 				Graph.FillRect_Ex(faceX - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, (int) 1, (int)0, (int)0, Applet.gPixelOp);
 			}

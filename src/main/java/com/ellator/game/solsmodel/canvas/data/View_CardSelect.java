@@ -202,7 +202,7 @@ public class View_CardSelect
 			nowCenter +=Applet.PopupMoveTick(75, 15, tick, 2);
 
 		{
-			PixelOp.set(Applet.gPixelOp, 1, 240, 0xFF000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 240, 0xFF000000);
 			Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
 		}
 

@@ -345,7 +345,7 @@ public class View_CharCard {
                 Applet.gPixelOp.kind = 0;
                 // 선택된 카드면 표기를 달리 한다.
                 if(a == curSelectIndex)
-                    PixelOp.set(Applet.gPixelOp, 4, 50, 0xFF0000FF);
+                    PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, 50, 0xFF0000FF);
 
                 Graph.DrawImage(imgBoard, tempx[0], loopy, 0, tempx[1], 0, 1, 1, 0, Applet.gPixelOp);
 
@@ -500,7 +500,7 @@ public class View_CharCard {
 
         if(step == 1) {
             // 반투명 배경.
-            PixelOp.set(Applet.gPixelOp, 1, 240, 0xFF000000);
+            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 240, 0xFF000000);
 
             Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
 

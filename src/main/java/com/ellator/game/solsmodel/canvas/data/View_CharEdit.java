@@ -567,7 +567,7 @@ public class View_CharEdit {
                 zz=(Applet.move_tick<<1);
             }
 
-            PixelOp.set(Applet.gPixelOp, 4, 160, 0xffcab793);
+            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, 160, 0xffcab793);
             Graph.DrawImageScale(Applet.cardChar.imgCardBack, ox-180, py+70-5, 0, curBackCard, 0, 80+zz,80+zz, 1,1, 0,0, null);
 
             Applet.tempString=""+(curBackCard+1)+"/7";
@@ -597,7 +597,7 @@ public class View_CharEdit {
         Graph.SetColor(0xff1b2e48);
         Graph.FillRect(117+px, 0, 3, Graph.lcd_h, 0, 0);
 
-        PixelOp.set(Applet.gPixelOp, 3, 230, 0xff000000);
+        PixelOp.set(Applet.gPixelOp, cons.PIXELOP_SUB, 230, 0xff000000);
         {
             int start_y=char_start_y+TouchScreen.mTouchArea[0].touchDragMove.y;
 

@@ -277,7 +277,7 @@ public class View_EnterBonus {
                 // parameter rises from 115. For example, at tick 20 the scale is 140 and the
                 // parameter is 250.
                 if (tick < 25) {
-                    PixelOp.set(Applet.gPixelOp, 1, 100 + (tick - 10) * 15, 0xff000000);
+                    PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 100 + (tick - 10) * 15, 0xff000000);
                     scale = 100 + (25 - tick) * 8;
                 }
                 Graph.DrawImageScale(imgInner, py3 - 45, py1 - 31, 1, 0, 0,
@@ -324,7 +324,7 @@ public class View_EnterBonus {
             int compensation_kind = compensation[index * 2 + 0];
             Applet.DrawCompensationIcon(winX, winY + 45, compensation_kind, 0, compensation[index * 2 + 1], 0, 40, 1, 1, -2, Applet.imgNumber_LevelYellow);
 
-            PixelOp.set(Applet.gPixelOp, 1, 160, 0xff000000);
+            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 160, 0xff000000);
             Graph.FillRect_Ex(winX, winY - 100, 490, 60, 1, 1, 0, Applet.gPixelOp);
 
             Applet.tempCompensation.Set(compensation[index * 2 + 0], 0, compensation[index * 2 + 1]);

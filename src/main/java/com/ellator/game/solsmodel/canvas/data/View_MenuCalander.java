@@ -806,7 +806,7 @@ public class View_MenuCalander {
 			ux = LEFT-300;
 			// The gauge values assume the month has at least one day, because the marker positions
 			// divide by the maximum star count.
-			PixelOp.set(Applet.gPixelOp, 1, 120, 0xff000000);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 120, 0xff000000);
 			Graph.FillRect_Ex(0,uy-45,Graph.lcd_w,85,0,0,0,Applet.gPixelOp);
 
 			Applet.DrawGageAndFrame (ux, uy, this.imgMonthGage, 0, this.imgMonthGage, 1, -2, 0, 
@@ -884,7 +884,7 @@ public class View_MenuCalander {
 
 		//PAINT - YEARLIST
 		if (this.yearChangeTick != 0) {
-			PixelOp.set(Applet.gPixelOp_2, 1, 180, 0xff000000);
+			PixelOp.set(Applet.gPixelOp_2, cons.PIXELOP_ALPHA, 180, 0xff000000);
 			Graph.FillRect_Ex(0,0,Graph.lcd_w,Graph.lcd_h,0,0,0,Applet.gPixelOp_2);
 
 			_val2 = 0;
@@ -926,7 +926,7 @@ public class View_MenuCalander {
 			vx = LEFT + _val2;
 			vy = _top + 40;
 
-			PixelOp.set(Applet.gPixelOp_2, 1, 250, 0xff000000);
+			PixelOp.set(Applet.gPixelOp_2, cons.PIXELOP_ALPHA, 250, 0xff000000);
 			Graph.FillRect_Ex(0,_top,Graph.lcd_w,80,0,0,0,Applet.gPixelOp_2);
 
 			Graph.DrawImageScale(Applet.imgBtnFlower, vx-170, vy, 0,0,0,35,35, 1,1, 0, 0, null);
@@ -938,7 +938,7 @@ public class View_MenuCalander {
 			Applet.DrawOutlineString(vx+80, vy,  0,1,-9052184L,-16767952L,Applet.tempString,2, 5);
 
 		} else if (this.monthChangeTick != 0) {
-			PixelOp.set(Applet.gPixelOp_2, 1, 180, 0xff000000);
+			PixelOp.set(Applet.gPixelOp_2, cons.PIXELOP_ALPHA, 180, 0xff000000);
 			Graph.FillRect_Ex(0,0,Graph.lcd_w,Graph.lcd_h,0,0,0,Applet.gPixelOp_2);
 
 			_val2 = 0;

@@ -171,7 +171,7 @@ public class View_RewardBox {
 		else if(runState == STATE_END)
 		{	x += Applet.PopupMoveTick(75, 15, tick, 2);
 		}
-		PixelOp.set(Applet.gPixelOp,1,160,0xFF000000);
+		PixelOp.set(Applet.gPixelOp,cons.PIXELOP_ALPHA,160,0xFF000000);
 		Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0,0, 0, Applet.gPixelOp);	
 		// The day's video count wraps every 20 so the index stays in 0-19, and a negative count is
 		// clamped to 0.

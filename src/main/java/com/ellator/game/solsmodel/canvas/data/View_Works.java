@@ -462,14 +462,14 @@ public class View_Works {
 		gage_left = dX - 160;
 		width = myImage.getWidth_Image(imgGage, 0);
 		height = myImage.getHeight_Image(imgGage, 0);
-		PixelOp.set(Applet.gPixelOp_2, 6, 200, 0xFF000000);
+		PixelOp.set(Applet.gPixelOp_2, cons.PIXELOP_GRAY, 200, 0xFF000000);
 
 		for( i=0 ;i<WORKS_KIND_MAXNUM ; i++, list_y+=list_contents_height)
 		{			
 			Applet.DrawWoodCommonListBar( dX,list_y , list_contents_height - 10, 1, 1);
 
 			byte work_step = GetWorksStep( i);			
-			PixelOp.set(Applet.gPixelOp, 1, 220, 0xFF072752);
+			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 220, 0xFF072752);
 			Graph.FillRect_Ex(dX,list_y-85, 618, 50, 1, 1, 0, Applet.gPixelOp);
 
 			Graph.SetColor(0xFF2D74BC);

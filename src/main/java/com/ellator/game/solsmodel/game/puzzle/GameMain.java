@@ -1072,11 +1072,11 @@ public class GameMain
                         // previous PixelOp setting is left as it is.
                         if(calcValue[i]<4)
                         {
-                            PixelOp.set(Applet.gPixelOp, 1, calcValue[i]*70, 0xff000000);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, calcValue[i]*70, 0xff000000);
                         }
                         else if(calcValue[i] > 15)
                         {
-                            PixelOp.set(Applet.gPixelOp, 1, (20-calcValue[i])*50, 0xff000000);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (20-calcValue[i])*50, 0xff000000);
                         }
                         Graph.DrawImageScale(Applet.imgTxtStars, Graph.lcd_cw - 202 + 92* i,Graph.lcd_h-300-calcValue[i]*3+startUiMove*2, 0,0,0,70+calcValue[i]*2,70+calcValue[i]*2, 1,1,0,0,Applet.gPixelOp);
                     }
@@ -1084,15 +1084,15 @@ public class GameMain
                 break;
             case GAME_STATE_CLICK_BONUS:
                 {
-                    PixelOp.set(Applet.gPixelOp, 1, 200, 0xff000000);
+                    PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 200, 0xff000000);
                     Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
                     Applet.gPixelOp.kind = 0;
 
                     // The card fades in over its first 50 px and out over its last 50 px, with
                     // alpha x×5 (0 to 245).
-                    if (clickBonus_x < 50) PixelOp.set(Applet.gPixelOp, 1, clickBonus_x*5, 0xff000000);
-                    else if (clickBonus_x > (Graph.lcd_w - 50)) PixelOp.set(Applet.gPixelOp, 1, (Graph.lcd_w - clickBonus_x)*5, 0xff000000);
-                    else if (clickBonus_shine > 0) PixelOp.set(Applet.gPixelOp, 4, (1 + 5 - cons.ABS(6-clickBonus_shine))*30, 0xffffffff);
+                    if (clickBonus_x < 50) PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, clickBonus_x*5, 0xff000000);
+                    else if (clickBonus_x > (Graph.lcd_w - 50)) PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (Graph.lcd_w - clickBonus_x)*5, 0xff000000);
+                    else if (clickBonus_shine > 0) PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, (1 + 5 - cons.ABS(6-clickBonus_shine))*30, 0xffffffff);
                     
                     
                     byte u_own = Applet.cardChar.GetCardPatternMark(Applet.cardChar.GetCurSelectCard(), Applet.storeValue);

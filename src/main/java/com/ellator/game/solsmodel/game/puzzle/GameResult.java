@@ -545,7 +545,7 @@ public class GameResult {
             // percent to 100 percent. At tick 0 the alpha is 500 and the scale is 150.
             if(tick < 10){
                 alpha = (10-tick) * 50;
-                PixelOp.set(Applet.gPixelOp, 4, alpha, 0xFFFFFFFF);
+                PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, alpha, 0xFFFFFFFF);
                 img_alpha += ((10 - tick)*5);
             }
 
@@ -591,10 +591,10 @@ public class GameResult {
                     Applet.gPixelOp.kind = 0;
                     if(starTick[i] < 14){
                         int alpha = (starTick[i]-10)*70;
-                        PixelOp.set(Applet.gPixelOp, 1, alpha, 0xFF000000);
+                        PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, alpha, 0xFF000000);
                     }else if(starTick[i] > 25){
                         int alpha = (30 - starTick[i])*50;
-                        PixelOp.set(Applet.gPixelOp, 1, alpha, 0xFF000000);
+                        PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, alpha, 0xFF000000);
                     }
 
                     myImage img_t = Applet.imgTxtStars;

@@ -753,7 +753,7 @@ public class GameTutorial {
 		
 		if(range_x >= 0 && runState == 0)	{
 			if(range_dark > 0)	{
-				PixelOp.set(Applet.gPixelOp, 1, range_dark, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, range_dark, 0xFF000000);
 				// The four fills darken everything except the range: above, below, then left and
 				// right strips at the range's height. range_x/range_y are centres, so half sizes
 				// are taken with >>1.
@@ -787,10 +787,10 @@ public class GameTutorial {
 				// In fade-in the box slides up 10 px and gains 50 alpha per tick; fade-out does
 				// the reverse, ending at 250 alpha removed after 5 ticks.
 				y = (5 - tick)*10;
-				PixelOp.set(Applet.gPixelOp, 1, tick * 50, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, tick * 50, 0xFF000000);
 			} else if(runState == 2)	{
 				y = tick*10;
-				PixelOp.set(Applet.gPixelOp, 1, (5 - tick) * 50, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (5 - tick) * 50, 0xFF000000);
 			}
 
 			Applet.DrawWoodCommonListBar(explain_x, explain_y, 100 - y, 1, 1, 0, Applet.imgWoodCommonListBar, Applet.gPixelOp);
@@ -817,15 +817,15 @@ public class GameTutorial {
 						if(tick % 40 < 10)	{
 							plus = 10 - (tick % 40);
 							size += plus;
-							PixelOp.set(Applet.gPixelOp, 1, (tick % 40) * 30, 0xFF000000);
+							PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (tick % 40) * 30, 0xFF000000);
 
 						} else if(tick % 40 == 10)	{
 							Applet.AddEffectList(9, view_x + plus + 5, view_y + plus + 5, 0, 50, 4);
 						} else if(tick % 40 > 25)		{
-							PixelOp.set(Applet.gPixelOp, 1, (35 - tick % 40) * 30, 0xFF000000);
+							PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (35 - tick % 40) * 30, 0xFF000000);
 						}
 					} else if(runState == 2)	{
-						PixelOp.set(Applet.gPixelOp, 1, Graph.ALPHA_MAX - tick * 50, 0xFF000000);
+						PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, Graph.ALPHA_MAX - tick * 50, 0xFF000000);
 					}
 					Graph.DrawImageScale( Applet.imgFinger, view_x + plus, view_y + plus, 0, 2, 0, size, size, 0, 0, 0, 0, Applet.gPixelOp);
 				}
@@ -853,7 +853,7 @@ public class GameTutorial {
 					}
 				}
 			} else if(runState == 2)	{
-				PixelOp.set(Applet.gPixelOp, 1, Graph.ALPHA_MAX - tick * 50, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, Graph.ALPHA_MAX - tick * 50, 0xFF000000);
 			}
 			Graph.DrawImageScale( Applet.imgFinger, finger_x + plus, finger_y + plus, 0, 2, 0, size, size, 0, 0, 0, 0, Applet.gPixelOp);
 		}
@@ -903,10 +903,10 @@ public class GameTutorial {
 				// Touch state: the cursor shrinks from 200 to 100 as it fades in; state 2 grows it
 				// and fades it out, matching the 10-tick limits in Update_Play.
 				size += (10 - playCursor_tick)*10;
-				PixelOp.set(Applet.gPixelOp, 1, playCursor_tick * 30, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, playCursor_tick * 30, 0xFF000000);
 			} else if(playCursor_state == 2)	{
 				size += (0 + playCursor_tick)*10;
-				PixelOp.set(Applet.gPixelOp, 1, Graph.ALPHA_MAX - playCursor_tick * 30, 0xFF000000);
+				PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, Graph.ALPHA_MAX - playCursor_tick * 30, 0xFF000000);
 			}
 			Graph.DrawImageScale( Applet.imgFinger, playCursor_x, playCursor_y, 0, 2, 0, size, size, 0, 0, 0, 0, Applet.gPixelOp);
 		}

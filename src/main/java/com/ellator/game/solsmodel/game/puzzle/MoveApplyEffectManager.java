@@ -382,9 +382,9 @@ public class MoveApplyEffectManager
 
             if (tmpMove.state == STATE_READY) {
                 // READY fades in at 50 per tick.
-                PixelOp.set(Applet.gPixelOp, 1, tmpMove.state_tick * 50, -16777216L);
+                PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, tmpMove.state_tick * 50, -16777216L);
             } else if (tmpMove.state == STATE_APPLY) {
-                PixelOp.set(Applet.gPixelOp, 1, (6 - tmpMove.state_tick) * 40, -16777216L);
+                PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, (6 - tmpMove.state_tick) * 40, -16777216L);
                 zoom_scale += tmpMove.state_tick * 10;
                 tmpFrame = 0;
             }
@@ -407,7 +407,7 @@ public class MoveApplyEffectManager
                     {
                         // 恒常的に光っている。
                         tmpFrame = cons.ABS(20 - tmpMove.state_tick % 40) * 5 + 50;
-                        PixelOp.set(Applet.gPixelOp, 4, tmpFrame, -1L);
+                        PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, tmpFrame, -1L);
                     }
 
                     KeyAniManager.Paint_OP_Container_Ani(Applet.aniWinLightEndless, tmpMove.state_tick, cons.UNFIX(tmpMove.curvec.x), cons.UNFIX(tmpMove.curvec.y), 0, 60, 60, 0, 0, Applet.gPixelOp);

@@ -147,9 +147,9 @@ public class SceneCharacter
                         // Shine ramps 0 to 250 and back over its 20 ticks; for example, tick 15
                         // gives (20-15)*25=125.
                         if (state_tick[i] < 10)
-                            PixelOp.set(Applet.gPixelOp, 4, state_tick[i] * 25, state_param[i]);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, state_tick[i] * 25, state_param[i]);
                         else
-                            PixelOp.set(Applet.gPixelOp, 4, (20 - state_tick[i]) * 25, state_param[i]);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, (20 - state_tick[i]) * 25, state_param[i]);
                         break;
                     case STATE_EXPAND:
                         // The countdown runs from 10 down, so ticks 10..5 grow toward +10% and
@@ -235,9 +235,9 @@ public class SceneCharacter
                 switch (i) {
                     case STATE_SHINE:
                         if (state_tick[i] < 10)
-                            PixelOp.set(Applet.gPixelOp, 4, state_tick[i] * 25, state_param[i]);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, state_tick[i] * 25, state_param[i]);
                         else
-                            PixelOp.set(Applet.gPixelOp, 4, (20 - state_tick[i]) * 25, state_param[i]);
+                            PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ADD, (20 - state_tick[i]) * 25, state_param[i]);
                         break;
                     case STATE_EXPAND:
                         if (state_tick[i] < 5)

@@ -1,6 +1,7 @@
 package com.ellator.game.solsmodel.game.puzzle;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.lib.ClbUtil;
 import com.ellator.game.solsmodel.lib.Graph;
 import com.ellator.game.solsmodel.lib.PixelOp;
@@ -316,13 +317,13 @@ public class SceneCoin {
 		{
 			Applet.gPixelOp.kind = 0;
 			if(particles[i].state < 0) {
-				PixelOp.set( Applet.gPixelOp, 1, (10- particles[i].count)*50, 0xff000000 );
+				PixelOp.set( Applet.gPixelOp, cons.PIXELOP_ALPHA, (10- particles[i].count)*50, 0xff000000 );
 			}
 			else {
 				if(particles[i].count < 5)
-					PixelOp.set( Applet.gPixelOp, 4, Graph.ALPHA_MAX, 0xffffff00 );	
+					PixelOp.set( Applet.gPixelOp, cons.PIXELOP_ADD, Graph.ALPHA_MAX, 0xffffff00 );	
 				else if(particles[i].count < 15)
-					PixelOp.set( Applet.gPixelOp, 4, (15 - particles[i].count)*25, 0xffffff00 );
+					PixelOp.set( Applet.gPixelOp, cons.PIXELOP_ADD, (15 - particles[i].count)*25, 0xffffff00 );
 			} 
 			
 			
