@@ -3604,8 +3604,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
 
             // Drops the trailing ':' left by the loop above.
-            String nstr = str.substring(0,str.length()-1);
-            return nstr;
+            return str.substring(0,str.length()-1);
         }
 
         for(int k = 0; k<dateinfo.length; k++)

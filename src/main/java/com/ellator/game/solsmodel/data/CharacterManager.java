@@ -153,9 +153,7 @@ public class CharacterManager {
 		return -1;
 	}
 	public static int CheckMotionChangeResource(int index, int motionId, int case_seg_id) {
-		int res_id = motionId;
-
-		return res_id;
+		return motionId;
 	}
 	public static void Prepare(int index, int motionId, int case_seg_id, int isDraw_cansel) {
 	}

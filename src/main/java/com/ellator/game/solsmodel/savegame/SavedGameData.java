@@ -496,8 +496,7 @@ public class SavedGameData {
 		JSONObject obj;
 		try {
 			obj = new JSONObject(json);
-			String time = obj.getString("time");
-			return time;
+			return obj.getString("time");
 		} catch (JSONException | NumberFormatException e) {
 		}
 		return "";
@@ -511,8 +510,7 @@ public class SavedGameData {
 		JSONObject obj;
 		try {
 			obj = new JSONObject(json);
-			String time = obj.getString("scription");
-			return time;
+			return obj.getString("scription");
 		} catch (JSONException | NumberFormatException e) {
 		}
 		return "";
