@@ -5344,7 +5344,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
 	}
 	public static void SetChiper2(final int offset, final short value)
 	{
-		ClbUtil.SetPackCipherByArrayIndex2(testValue, chiper, offset, (short) (value));
+		ClbUtil.SetPackCipherByArrayIndex2(testValue, chiper, offset, value);
 	}
 	public static void AddChiper2(final int offset, final short value)
 	{

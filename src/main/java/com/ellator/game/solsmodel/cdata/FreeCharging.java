@@ -20,8 +20,8 @@ public class FreeCharging
     public static final byte STATE_CHARGING = 1;
     public static final byte STATE_END = 2;
     
-    public byte GetState()              {   return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, this.state); }
-    public void SetState(byte state)    {   this.state = (byte)ClbUtil.PackValueCipher(Applet.testValue, state);    }
+    public byte GetState()              {   return ClbUtil.GetUnpackValueCipher(Applet.testValue, this.state); }
+    public void SetState(byte state)    {   this.state = ClbUtil.PackValueCipher(Applet.testValue, state);    }
     
     public int GetCoinCnt()              {   return ClbUtil.GetUnpackValueCipher(Applet.testValue, this.coinCnt); }
     public void SetCoinCnt(int coinCnt)    {   this.coinCnt = ClbUtil.PackValueCipher(Applet.testValue, coinCnt);    }

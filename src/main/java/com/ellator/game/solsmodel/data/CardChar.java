@@ -75,7 +75,7 @@ public class CardChar
 			ClbRms.writeByteArray( cardMarkCnt[i], 0, cardMarkCnt[i].length);
 			ClbRms.writeByteArray( cardPatternCnt[i], 0, cardPatternCnt[i].length);
 		}
-		ClbRms.writeByte( (byte)curSelectCard );
+		ClbRms.writeByte( curSelectCard );
 		return 1;
 	}
 	

@@ -70,7 +70,7 @@ public class UserData
 	} 
 	public byte GetDeviceType()
 	{
-		return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue, deviceType); 
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, deviceType); 
 	} 
 	public void SetDeviceType(byte val)
 	{
@@ -78,7 +78,7 @@ public class UserData
 	} 
 	public short GetVersion()
 	{
-		return (short)ClbUtil.GetUnpackValueCipher(Applet.testValue, version); 
+		return ClbUtil.GetUnpackValueCipher(Applet.testValue, version); 
 	} 
 	public void SetVersion(short val)
 	{

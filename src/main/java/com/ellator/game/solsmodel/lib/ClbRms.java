@@ -117,8 +117,8 @@ public class ClbRms {
 	public static int readInt() {
 		// Little-endian 32-bit value; the top byte shifted by 24 keeps the sign, so FF FF FF FF
 		// gives -1.
-		int ret = (ioBuf[nPosition] & 0xFF)			+ ((int)(ioBuf[nPosition + 1] & 0xFF)<<8) +
-				((int)(ioBuf[nPosition + 2] & 0xFF)<<16)+ ((int)(ioBuf[nPosition + 3] & 0xFF)<<24);
+		int ret = (ioBuf[nPosition] & 0xFF)			+ ((ioBuf[nPosition + 1] & 0xFF)<<8) +
+				((ioBuf[nPosition + 2] & 0xFF)<<16)+ ((ioBuf[nPosition + 3] & 0xFF)<<24);
 		nPosition += 4;
 		return ret;
 	}
@@ -127,7 +127,7 @@ public class ClbRms {
 	 * Unsigned: FF FF gives 65535, so callers must cast to short to get the signed value back.
 	 */
 	public static int readShort() {
-		int ret = (ioBuf[nPosition] & 0xFF) + ((int)(ioBuf[nPosition + 1] & 0xFF)<<8);
+		int ret = (ioBuf[nPosition] & 0xFF) + ((ioBuf[nPosition + 1] & 0xFF)<<8);
 		nPosition += 2;
 		return ret;
 	}

@@ -236,7 +236,7 @@ public class ClbSound {
 
 	public static void setVolumeVoice(int nVolume) {
 		// Voice is doubled, so level 3 gives 1.2.
-		voiceVolume = (float)((float)nVolume / MAX_VOLUME * VOICE_VOLUME_FACTOR);
+		voiceVolume = (float)nVolume / MAX_VOLUME * VOICE_VOLUME_FACTOR;
 	}
 
 	public static int getCurPlayingIndex(int channel) {

@@ -328,9 +328,9 @@ public class SavedGameData {
 		savedata.put(SAVE_IDX_NAME[SAVE_IDX_WORKS],list.clone());
 
 		list.clear();
-		list.add(Byte.valueOf((byte)Applet.enterBonus.GetLastMonth()));
-		list.add(Byte.valueOf((byte)Applet.enterBonus.GetLastDay()));
-		list.add(Short.valueOf((short)Applet.enterBonus.GetDays()));
+		list.add(Byte.valueOf(Applet.enterBonus.GetLastMonth()));
+		list.add(Byte.valueOf(Applet.enterBonus.GetLastDay()));
+		list.add(Short.valueOf(Applet.enterBonus.GetDays()));
 		list.add(Integer.valueOf(Applet.enterBonus.GetTotalDays()));
 		savedata.put(SAVE_IDX_NAME[SAVE_IDX_ENTERBONUS],list.clone());
 		

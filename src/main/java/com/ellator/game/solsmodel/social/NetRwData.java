@@ -1075,7 +1075,7 @@ public class NetRwData{
 					if( userObj.containsKey("user_id") )
 					{
 
-						String strPushId = (String) userObj.get("push_id");
+						String strPushId = userObj.get("push_id");
 						// A push update only forwards the push id. It never touches the user
 						// number.
 						if(workKind[0] == WORK_PUSH_UPDATE)
@@ -1083,7 +1083,7 @@ public class NetRwData{
 							Applet.netManager.GcmResponse_PushUpdate( strPushId );
 							return false;
 						}
-						long uniqueNum = Integer.parseInt((String) userObj.get("user_id") );
+						long uniqueNum = Integer.parseInt(userObj.get("user_id") );
 						// A user_id of 1000 or less is rejected, so the local unique number is
 						// never overwritten with such a value.
 						if(uniqueNum <= 1000)
@@ -1193,7 +1193,7 @@ public class NetRwData{
 								}
 							}
 							
-							String strSendId = (String) userObj.get("send_id");
+							String strSendId = userObj.get("send_id");
 	
 							// A gift is added only with a non-negative seq and a
 							// type/sub-item/value combination accepted by M_Compensation. Each
@@ -1214,7 +1214,7 @@ public class NetRwData{
 				{
 					if(list.size() > 0) {
 						userObj = (LinkedTreeMap<String, String>) list.get(0);		// giftaccept와 giftallaccept의 내용을 받아옴				
-						String strResult = (String) userObj.get("result");
+						String strResult = userObj.get("result");
 						if(strResult != null) {
 							if(strResult.length() > 0)
 							{

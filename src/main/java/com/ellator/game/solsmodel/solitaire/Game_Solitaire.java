@@ -333,8 +333,8 @@ public class Game_Solitaire implements GameInterface {
 		setY = (int)(card.view.getY() + card.view.offsetY + card.view.notOffY);
 		
 		// Color and value are 1-based, so they are shifted to 0-based sheet cells here.
-		col = (int)card.getColor()-1;
-		row = (int)card.getValue()-1;
+		col = card.getColor()-1;
+		row = card.getValue()-1;
 		isUp = card.isUp()?1:0;
 		flip = card.flipAnim;
 		op = card.view.pixelop;
@@ -459,7 +459,7 @@ public class Game_Solitaire implements GameInterface {
 		}
 
 		// moveTimer time object
-		y = (int)cons.GetStageCondition(stageNo, 0);
+		y = cons.GetStageCondition(stageNo, 0);
 		stageScore = Applet.playMode == 2 ? Applet.calendarManager.GetTime() : Applet.themaManager.GetStageTime();
 		// upper bound of the displayed time
 		showTime = 5940000;
@@ -511,7 +511,7 @@ public class Game_Solitaire implements GameInterface {
 		DrawDateByTick(showTime, drawX - 262, drawY + 68, 1, 1, 48, -3, 10, imgNumberMoveTime);
 		
 		// move count board object
-		y = (int)cons.GetStageCondition(stageNo, 1);
+		y = cons.GetStageCondition(stageNo, 1);
 		stageScore = Applet.playMode == 2 ? Applet.calendarManager.GetClick() : Applet.themaManager.GetStageClick();
 		// The move bar works like the time bar, but is 130 pixels wide and counts only values
 		// below 1000.

@@ -83,7 +83,7 @@ public class View_Album_Calendar {
 		}else{
 			int openCache = Applet.themaManager.GetData(thema, 0) / 5;
 			// The counts must start at zero because the loop below uses them as write positions.
-			ClbUtil.memset(openCharPictureCnt, (byte)0, (int)0, (int)openCharPictureCnt.length);
+			ClbUtil.memset(openCharPictureCnt, (byte)0, 0, openCharPictureCnt.length);
 			// Groups unlocked photos by character. Each character's row in openPictureRid fills in
 			// unlock order, and openCharPictureCnt holds its length. The count is a byte, so it
 			// stays exact only up to 127.
@@ -104,22 +104,22 @@ public class View_Album_Calendar {
 	public void Load() {
 		if( thema <= 2 ) {
 			if( Applet.language == 0 ) {
-				imgCalendar 		= ClbLoader.CreateImage(200, (int)0xfffff, (int)0);
+				imgCalendar 		= ClbLoader.CreateImage(200, 0xfffff, 0);
 			}else{
-				imgCalendar 		= ClbLoader.CreateImage(212, (int)0xfffff, (int)0);
+				imgCalendar 		= ClbLoader.CreateImage(212, 0xfffff, 0);
 			}
 			if( Applet.language == 0 ) {
 				imgWeek 			= ClbLoader.CreateImage(201);
 			}else if( Applet.language == 2 || Applet.language == 1 ) {
 				imgWeek 			= ClbLoader.CreateImage(211);
 			}
-			imgNumDay 			= ClbLoader.CreateImage(202, (int)15, (int)0);
+			imgNumDay 			= ClbLoader.CreateImage(202, 15, 0);
 			imgCalendarCircle 	= ClbLoader.CreateImage(203);
 		}else{
 			Applet.m_BackImage_kind = -1;
-			Applet.MakeBackImage( 4, (int) 0, (int)0 );
-			imgStage 		= ClbLoader.CreateImage(206, (int)255, (int)0);
-			imgIconV 		= ClbLoader.CreateImage(207, (int)255, (int)0);
+			Applet.MakeBackImage( 4, 0, 0 );
+			imgStage 		= ClbLoader.CreateImage(206, 255, 0);
+			imgIconV 		= ClbLoader.CreateImage(207, 255, 0);
 			
 			// Faces are loaded only for characters with at least one unlocked photo. Other slots
 			// stay null and Paint does not draw them.
@@ -173,7 +173,7 @@ public class View_Album_Calendar {
 		
 		if( thema <= 2 ) {
 			if( step == 0 ) {
-				TouchScreen.mTouchArea[0].SetTouchDragArea(0, 0, Graph.lcd_h, Graph.lcd_w, (int)350, (int)0, (int)2, (int)0, (int)0);
+				TouchScreen.mTouchArea[0].SetTouchDragArea(0, 0, Graph.lcd_h, Graph.lcd_w, 350, 0, 2, 0, 0);
 				TouchScreen.touchArea_count = 1;
 				
 				TouchScreen.mTouchArea[0].minmax_width.x = -500 * 3;
@@ -220,7 +220,7 @@ public class View_Album_Calendar {
 				int drag_minHeight = 0;
 				if( thema <= 2 ) drag_minHeight		= 0;
 				else drag_minHeight					= -1200;
-				TouchScreen.mTouchArea[0].SetTouchDragArea(0, Graph.lcd_cw, (int)100, Graph.lcd_w, (int)(Graph.lcd_h - 100), (int)1, (int)0, (int)0, (int)0);
+				TouchScreen.mTouchArea[0].SetTouchDragArea(0, Graph.lcd_cw, 100, Graph.lcd_w, Graph.lcd_h - 100, 1, 0, 0, 0);
 				TouchScreen.touchArea_count = 1;
 				TouchScreen.mTouchArea[0].minmax_height.x = drag_minHeight;
 				TouchScreen.mTouchArea[0].minmax_height.y = 0;
@@ -581,7 +581,7 @@ public class View_Album_Calendar {
 		
 			if( this.galleryIndex +offset >= 0 &&
 					this.galleryIndex +offset < openCharPictureCnt[curCharacter] ) {
-				imgPicture[offset+1] = ClbLoader.CreateImage( openPictureRid[curCharacter][(int)(this.galleryIndex +offset)], 0, 0 );
+				imgPicture[offset+1] = ClbLoader.CreateImage( openPictureRid[curCharacter][this.galleryIndex +offset], 0, 0 );
 			}
 		}
 		return true;
@@ -736,12 +736,12 @@ public class View_Album_Calendar {
 			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 160, 0xff000000);
 			for( i = 0; i < 2; ++i ) {
 				// Thin dividers at the seams between the three pictures.
-				Graph.FillRect_Ex(k - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, (int) 1, (int)0, (int)0, Applet.gPixelOp);
+				Graph.FillRect_Ex(k - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, 1, 0, 0, Applet.gPixelOp);
 			}
 			y = Graph.lcd_h;
 			if( imgWeek != null ) {
 				PixelOp.set( Applet.gPixelOp, cons.PIXELOP_ALPHA, 120, 0xff0084ff );
-				Graph.FillRect_Ex(0, Graph.lcd_h - 110, Graph.lcd_w, 35, (int) 0, (int)0, (int)0, Applet.gPixelOp);
+				Graph.FillRect_Ex(0, Graph.lcd_h - 110, Graph.lcd_w, 35, 0, 0, 0, Applet.gPixelOp);
 			}
 			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 100, 0xff000000);
 			Graph.FillRect_Ex(0, Graph.lcd_h - 78, Graph.lcd_w, 78, 0, 0, 0, Applet.gPixelOp);
@@ -810,7 +810,7 @@ public class View_Album_Calendar {
 			int iconX = Graph.lcd_cw 	- 260;
 			int launch_x = 130;
 			k = (Graph.lcd_h-30) - 100;
-			Graph.SetClip(Graph.lcd_cw, 100, Graph.lcd_w, k, 1, (int)0);
+			Graph.SetClip(Graph.lcd_cw, 100, Graph.lcd_w, k, 1, 0);
 			
 			// one icon per character, plus a final stage icon
 			for( i = 0; i <= ThemaManager.ThemaCharacterCnt[tnum]; ++i ) {
@@ -876,7 +876,7 @@ public class View_Album_Calendar {
 			}
 			PixelOp.set(Applet.gPixelOp, cons.PIXELOP_ALPHA, 160, 0xff000000);
 			for( i = 0; i < 2; ++i ) {
-				Graph.FillRect_Ex(faceX - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, (int) 1, (int)0, (int)0, Applet.gPixelOp);
+				Graph.FillRect_Ex(faceX - Graph.lcd_cw + (Graph.lcd_w * i), 0, 2, Graph.lcd_h, 1, 0, 0, Applet.gPixelOp);
 			}
 			
 			// Shows the one-based position within this character's unlocked photos.

@@ -425,10 +425,10 @@ public class View_CharCard {
                 if((tempx[1] == 0) && (tempy[1] < 3)) {
                     Graph.DrawImage(Applet.cardChar.imgCardShape, tempx[0], tempy[0], 0, (loopx / 4), 0, 1, 1, 0, null);    // 분할 이미지.
                 } else {
-                    Graph.DrawImage(Applet.cardChar.imgCharCard[(int) tempy[1]], tempx[0], tempy[0], 0, 0, 0, 1, 1, 0, null);
+                    Graph.DrawImage(Applet.cardChar.imgCharCard[tempy[1]], tempx[0], tempy[0], 0, 0, 0, 1, 1, 0, null);
                 }
             } else {
-                Graph.DrawImage(Applet.cardChar.imgCharCard[(int) tempy[1]], tempx[0], tempy[0], 0, 0, 0, 1, 1, 0, null);
+                Graph.DrawImage(Applet.cardChar.imgCharCard[tempy[1]], tempx[0], tempy[0], 0, 0, 0, 1, 1, 0, null);
             }
         }
 

@@ -244,7 +244,7 @@ public class View_EnterBonus {
             _gap = 20;
         }
 
-        Applet.DrawOutlineString(pX + _gap, (int) (pY + 102), 1, 1, Applet.color_titleBand_txt,
+        Applet.DrawOutlineString(pX + _gap, pY + 102, 1, 1, Applet.color_titleBand_txt,
                                  Applet.color_titleBand_outline, LanguageGlobal.STR_SRC_ETC_2[4], 2, _align);
 
         int index;
@@ -403,7 +403,7 @@ public class View_EnterBonus {
     }
 
     public byte GetLastMonth() {
-        return ClbUtil.GetUnpackValueCipher(Applet.testValue, (byte) (last_month));
+        return ClbUtil.GetUnpackValueCipher(Applet.testValue, last_month);
     }
 
     public void SetLastMonth(byte value) {
@@ -411,7 +411,7 @@ public class View_EnterBonus {
     }
 
     public byte GetLastDay() {
-        return ClbUtil.GetUnpackValueCipher(Applet.testValue, (byte) (last_day));
+        return ClbUtil.GetUnpackValueCipher(Applet.testValue, last_day);
     }
 
     public void SetLastDay(byte value) {
@@ -419,7 +419,7 @@ public class View_EnterBonus {
     }
 
     public short GetDays() {
-        return ClbUtil.GetUnpackValueCipher(Applet.testValue, (short) (days));
+        return ClbUtil.GetUnpackValueCipher(Applet.testValue, days);
     }
 
     public void SetDays(short value) {
@@ -431,7 +431,7 @@ public class View_EnterBonus {
     }
 
     public int GetTotalDays() {
-        return ClbUtil.GetUnpackValueCipher(Applet.testValue, (int) (totalDays));
+        return ClbUtil.GetUnpackValueCipher(Applet.testValue, totalDays);
     }
 
     public void SetTotalDays(int value) {

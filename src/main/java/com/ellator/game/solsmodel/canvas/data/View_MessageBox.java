@@ -194,7 +194,7 @@ public class View_MessageBox {
 
             for(int i=0;i<cnt;i++)
             {
-                if((int)gifts[i].GetSeq()==seq)
+                if(gifts[i].GetSeq()==seq)
                 {
                     return ApplyGift(i);
                 }
@@ -211,7 +211,7 @@ public class View_MessageBox {
             {
                 return 0;
             }
-            int seq =(int)gifts[sel].GetSeq();
+            int seq =gifts[sel].GetSeq();
             return 1;
         }
 
@@ -473,7 +473,7 @@ public class View_MessageBox {
         public int LoadData()
         {
             short cnt = (short)ClbRms.readShort();
-            SetListCnt((short)cnt);
+            SetListCnt(cnt);
 
             for (int i = 0;i< cnt;i++)
             {
@@ -549,7 +549,7 @@ public class View_MessageBox {
 
             for(int i=0;i<cnt;i++)
             {
-                if((int)giftServer[i].GetSeq()==seq)
+                if(giftServer[i].GetSeq()==seq)
                 {
                     return ApplyMessageServerGift(i);
                 }

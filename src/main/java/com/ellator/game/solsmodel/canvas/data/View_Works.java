@@ -98,12 +98,12 @@ public class View_Works {
 	{
 		// Steps and clear dates are kept packed through a cipher keyed by Applet.testValue; always
 		// read and write them through these accessors, not the arrays directly.
-		return (byte) ClbUtil.GetUnpackCipherByArrayIndex(Applet.testValue, worksStep, index);
+		return ClbUtil.GetUnpackCipherByArrayIndex(Applet.testValue, worksStep, index);
 	}
 
 	public void SetWorksStep(int index, byte data)
 	{
-		ClbUtil.SetPackCipherByArrayIndex(Applet.testValue, worksStep, index, (byte) data);
+		ClbUtil.SetPackCipherByArrayIndex(Applet.testValue, worksStep, index, data);
 	}
 
 	public void AddWorksStep(int index, byte data)
@@ -121,7 +121,7 @@ public class View_Works {
 	{
 		// The value is narrowed to a byte before packing, so only dates that fit in a byte
 		// survive.
-		ClbUtil.SetPackCipherByLongArrayIndex(Applet.testValue, clearDate, index, (byte) data);
+		ClbUtil.SetPackCipherByLongArrayIndex(Applet.testValue, clearDate, index, data);
 	}
 	
 	public void Initialize()
@@ -340,7 +340,7 @@ public class View_Works {
 
 		Applet.infoString = worksQuestName[kind];
 		Applet.infoString += String.format( LanguageGlobal.STR_SRC_ETC_2[0], (int) work_step);
-		Applet.tempCompensation.Set((short) item_idx, (short) 0, (short) item_cnt);
+		Applet.tempCompensation.Set(item_idx, (short) 0, item_cnt);
 		Applet.tempString = String.format(  LanguageGlobal.STR_SRC_ETC_2[2], Applet.tempCompensation.ToString( 0));
 		Applet.AddNoticeString(Applet.infoString, 4);
 		Applet.AddNoticeString(Applet.tempString, 4);
@@ -494,7 +494,7 @@ public class View_Works {
 				// Each step marker sits at its goal's share of the final goal, so the third marker
 				// always lands at the full width; the multiply happens before the divide to keep
 				// integer precision.
-				gage_x = (int) (workSuccessCount[i * CHK_STEP_MAXNUM + j] * width / workSuccessCount[i * CHK_STEP_MAXNUM + 2]);
+				gage_x = workSuccessCount[i * CHK_STEP_MAXNUM + j] * width / workSuccessCount[i * CHK_STEP_MAXNUM + 2];
 				Applet.DrawCompensationIcon(gage_left - 5 + gage_x ,list_y - 5,
 						compensationWorks[ i * (CHK_STEP_MAXNUM * 2) + j * 2 ], 
 						0, 

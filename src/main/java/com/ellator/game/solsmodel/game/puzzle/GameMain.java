@@ -1017,7 +1017,7 @@ public class GameMain
             SharedData.autoComplete.CheckComplete()==false &&
             CharacterManager.defaultHeroData.GetClickStage() > 0)
         {
-            CharacterManager.defaultHeroData.AddTimeStage((int)Applet.refreshTime);
+            CharacterManager.defaultHeroData.AddTimeStage(Applet.refreshTime);
         }  
         return UpdateGameState();
     }
@@ -1127,7 +1127,7 @@ public class GameMain
         if(CharacterManager.defaultHeroData.GetCoinStage()>0)
         {
             Graph.DrawImage(Applet.imgIconShopMiddle, GetCoinPosX(), GetCoinPosY()+a_nYAdd, 0, 1, 0, 1, 1, 0, null);
-            Graph.DrawNum(Applet.imgNumber_chip_middle,  GetCoinPosX()+5, GetCoinPosY()+a_nYAdd+15, 0, (int)CharacterManager.defaultHeroData.GetCoinStage(), 0, 1, -4, true);
+            Graph.DrawNum(Applet.imgNumber_chip_middle,  GetCoinPosX()+5, GetCoinPosY()+a_nYAdd+15, 0, CharacterManager.defaultHeroData.GetCoinStage(), 0, 1, -4, true);
         }
     }
 
