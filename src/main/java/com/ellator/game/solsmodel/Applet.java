@@ -2259,7 +2259,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
             }
             case 1:
             case 7: {
-                if (playMode == 2) {
+                if (playMode == cons.PLAYMODE_KIND_CALENDAR) {
                     Graph.DrawImage(imgBoardBack, Graph.lcd_cw, Graph.lcd_ch, 0, 0, 0, 1, 1, 0, null);
                 } else {
                     int nThema = themaManager.GetCurThema();
@@ -2293,7 +2293,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                 if (nParam == 0) {
                     Image[0] = ClbLoader.CreateImage(205, 0, 0);
                     Graph.DrawImage(Image[0], Graph.lcd_cw, Graph.lcd_ch, 0, 0, 0, 1, 1, 0, null);
-                    if (playMode != 2) {
+                    if (playMode != cons.PLAYMODE_KIND_CALENDAR) {
                         DrawOutlineString(Graph.lcd_cw - 40, 40, 1, 1, -1648177L, -12644092L,
                                 ThemaManager.ThemaTitleName[themaManager.GetCurThema()], 3, 6);
                     }

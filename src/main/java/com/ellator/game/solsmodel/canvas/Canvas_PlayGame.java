@@ -122,7 +122,7 @@ public class Canvas_PlayGame extends ClbCanvas {
 		if (type==1)
 		{
 			Applet.popCanvasStackAll();
-			if(Applet.playMode==2) {
+			if(Applet.playMode==cons.PLAYMODE_KIND_CALENDAR) {
 				Applet.changeNextScreenPush(20, 0, 1, 0,false);
 			}else{
 				Applet.changeNextScreenPush(5, 0, 1, 0,false);
@@ -132,7 +132,7 @@ public class Canvas_PlayGame extends ClbCanvas {
 		{
 			Applet.netManager.adControl.StageClear();
 			Applet.popCanvasStackAll();
-			if(Applet.playMode==2) {
+			if(Applet.playMode==cons.PLAYMODE_KIND_CALENDAR) {
 				Applet.changeNextScreenPush(20, 0, 1, 0,false);
 			}else{
 				Applet.changeNextScreenPush(5, 0, 1, 0,false);

@@ -1,6 +1,7 @@
 package com.ellator.game.solsmodel.data;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.lib.StandingChara;
 
 public class CharacterManager {
@@ -283,7 +284,7 @@ public class CharacterManager {
 
 	public static void StoryEpisodeClearProcess() {
 		// Play mode 2 skips the thema and works updates entirely.
-		if(Applet.playMode != 2) {
+		if(Applet.playMode != cons.PLAYMODE_KIND_CALENDAR) {
 			Applet.themaManager.AddData(0, 1);
 			Applet.themaManager.SetData(4, 0);
 			Applet.themaManager.SetData(8, 0);
@@ -298,7 +299,7 @@ public class CharacterManager {
 		StoryEpisodeClearProcess();
 
 		if(soundMenuEnter) {
-			if(Applet.playMode == 2) {
+			if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR) {
 				Applet.SaveFile(15, Applet.calendarManager.GetCurCalendar(), 0);
 			}else {
 				Applet.SaveFile(13, Applet.themaManager.GetCurThema(), 0);

@@ -1,6 +1,7 @@
 package com.ellator.game.solsmodel.data;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.cdata.Sound;
 import com.ellator.game.solsmodel.lib.ClbRms;
 import com.ellator.game.solsmodel.lib.ClbUtil;
@@ -303,7 +304,7 @@ public class GameCharInfo_Hero extends GameCharInfo {
 		scoreChangeTick = 15;
 		
 		
-		if(Applet.playMode == 2){
+		if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR){
 			
 			if((Applet.calendarManager.GetScore() > 0)&&(newScoreTick == 0)){
 				

@@ -3,6 +3,7 @@ package com.ellator.game.solsmodel.solitaire;
 import android.content.SharedPreferences;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.data.CharacterManager;
 import com.ellator.game.solsmodel.game.puzzle.GameMain;
 import com.ellator.game.solsmodel.solitaire.helper.CustomImageView;
@@ -17,7 +18,7 @@ public class GameLogic {
 	int winTick;
 
 	public void newGame() {
-		SharedData.currentGame.shuffle(Applet.playMode != 2
+		SharedData.currentGame.shuffle(Applet.playMode != cons.PLAYMODE_KIND_CALENDAR
 				&& Applet.gameTutorial.CheckTutorialStage(1, Applet.themaManager.GetCurStage()) > 0);
 		redeal();
 	}

@@ -385,7 +385,7 @@ public class Game_Solitaire implements GameInterface {
 	}
 	
 	public void PaintUi (int drawX, int drawY) {
-		int stageNo = Applet.playMode == 2 ? Applet.calendarManager.GetStageClearCntAll() : Applet.themaManager.GetCurStageCntAll();
+		int stageNo = Applet.playMode == cons.PLAYMODE_KIND_CALENDAR ? Applet.calendarManager.GetStageClearCntAll() : Applet.themaManager.GetCurStageCntAll();
 		int y, x, width;
 		int curX;
 		int setX, setY;
@@ -406,7 +406,7 @@ public class Game_Solitaire implements GameInterface {
 		totalScoreGage = (int)cons.GetCharCardStarScore(stageNo, 4);
 
 		// 스코어 계기반 Object
-		stageScore = Applet.playMode == 2 ? Applet.calendarManager.GetScore() : Applet.themaManager.GetStageScore();
+		stageScore = Applet.playMode == cons.PLAYMODE_KIND_CALENDAR ? Applet.calendarManager.GetScore() : Applet.themaManager.GetStageScore();
 		if (stageScore > 0) {
 			// The gauge width shrinks as the score grows and is clamped at 0. Any score at or
 			// above totalScoreGage draws the full gauge.
@@ -460,7 +460,7 @@ public class Game_Solitaire implements GameInterface {
 
 		// moveTimer time object
 		y = cons.GetStageCondition(stageNo, 0);
-		stageScore = Applet.playMode == 2 ? Applet.calendarManager.GetTime() : Applet.themaManager.GetStageTime();
+		stageScore = Applet.playMode == cons.PLAYMODE_KIND_CALENDAR ? Applet.calendarManager.GetTime() : Applet.themaManager.GetStageTime();
 		// upper bound of the displayed time
 		showTime = 5940000;
 		// The stage time is clamped to the limit y before it is scaled to the 140-pixel bar. For
@@ -512,7 +512,7 @@ public class Game_Solitaire implements GameInterface {
 		
 		// move count board object
 		y = cons.GetStageCondition(stageNo, 1);
-		stageScore = Applet.playMode == 2 ? Applet.calendarManager.GetClick() : Applet.themaManager.GetStageClick();
+		stageScore = Applet.playMode == cons.PLAYMODE_KIND_CALENDAR ? Applet.calendarManager.GetClick() : Applet.themaManager.GetStageClick();
 		// The move bar works like the time bar, but is 130 pixels wide and counts only values
 		// below 1000.
 		if(stageScore > 0 && stageScore < 1000){

@@ -207,8 +207,8 @@ public class View_MainMenuManager {
 				if(GetCurSelect()==select){//GoNextScreen		
 					Applet.themaManager.SetCurStage(select);
 					// Play mode is 0 only when the stage equals GetData(0), otherwise it is 1.
-					if(select==Applet.themaManager.GetData(0))Applet.playMode=0;//normal
-					else Applet.playMode=1;//challenge
+					if(select==Applet.themaManager.GetData(0))Applet.playMode=cons.PLAYMODE_KIND_STORY;//normal
+					else Applet.playMode=cons.PLAYMODE_KIND_CHALLENGE;//challenge
 					Applet.changeNextScreenPush(50, 0, 1, 0);//gameMain				
 				}else{//set curselect
 					SetCurSelect(select);

@@ -367,7 +367,7 @@ public class View_MenuCalander {
 						Applet.calendarManager.SetCurMonth(_param3, _param4);
 						Applet.calendarManager.SetCurDay(_param3, _param4, (byte) _param5);
 
-						Applet.playMode = 2;
+						Applet.playMode = cons.PLAYMODE_KIND_CALENDAR;
 						Applet.changeNextScreenPush(50,0,1,0);
 
 						Sound.SetEf(4);

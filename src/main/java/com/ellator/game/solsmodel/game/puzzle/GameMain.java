@@ -224,7 +224,7 @@ public class GameMain
         ResourceManager.imgResHashTable.Insert(30000, imgBack);
 
         int rid;
-        if (Applet.playMode == 2)
+        if (Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)
         {
             int year = Applet.calendarManager.GetCurCalendar();
             int monthIndex = Applet.calendarManager.GetCurMonth(year);
@@ -709,7 +709,7 @@ public class GameMain
                     {
                         ApplyGameState(GAME_STATE_RUN);
                         // playMode 2 is the calendar mode, which has no tutorial stages.
-                        if(Applet.playMode != 2)
+                        if(Applet.playMode != cons.PLAYMODE_KIND_CALENDAR)
                         {
                             int tutorial_stage = Applet.gameTutorial.CheckTutorialStage(1, Applet.themaManager.GetCurStage());
                             if(tutorial_stage > 0)
@@ -749,7 +749,7 @@ public class GameMain
                     {
                         case 0:
                         {
-                            int stage_max = (Applet.playMode == 2)? 
+                            int stage_max = (Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)? 
                                     cons.GetStageCondition(Applet.calendarManager.GetStageClearCntAll(), 0) : 
                                     cons.GetStageCondition(Applet.themaManager.GetCurStageCntAll(), 0); 
                             // The time gauge counts up 1000 per tick until it reaches the stage
@@ -776,7 +776,7 @@ public class GameMain
 
                         case 1:
                         {
-                            int stage_max = (Applet.playMode == 2)? 
+                            int stage_max = (Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)? 
                                     cons.GetStageCondition(Applet.calendarManager.GetStageClearCntAll(), 1) : 
                                     cons.GetStageCondition(Applet.themaManager.GetCurStageCntAll(), 1); 
                             // The click gauge counts up 1 per tick and adds 10 click score each
@@ -966,7 +966,7 @@ public class GameMain
                 {
                     starAnitick[i] = 1;
                     sceneChar.ChangeState(2, 0L);
-                    byte star = (Applet.playMode == 2)? Applet.calendarManager.GetStar() : Applet.themaManager.GetStageStar(Applet.themaManager.GetCurStage());
+                    byte star = (Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)? Applet.calendarManager.GetStar() : Applet.themaManager.GetStageStar(Applet.themaManager.GetCurStage());
                     boolean bSpecial = false;
                     // A star above the stage's stored star count is new. Star 1 drops 30 coins,
                     // star 2 drops 60, and star 3 flies an item to the item bar. Stars already

@@ -167,7 +167,7 @@ public class GameResult {
                             int addMoveCoin;
 
                             addMoveCoin = CharacterManager.defaultHeroData.GetCoinStage();
-                            if(Applet.playMode == 2)
+                            if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)
                                 addMoveCoin += cons.GetStageCondition( Applet.calendarManager.GetStageClearCntAll(), 2 );
                             else
                                 addMoveCoin += cons.GetStageCondition( Applet.themaManager.GetCurStageCntAll(), 2 );
@@ -193,7 +193,7 @@ public class GameResult {
                         // again.
                         boolean bCond = true;
                         if(CheckResultStar() == 3){
-                            if(Applet.playMode == 2){
+                            if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR){
                                 if(Applet.calendarManager.GetStar() >= 3)
                                     bCond = false;
                             }else{
@@ -241,7 +241,7 @@ public class GameResult {
                     if(step < CheckResultStar() - 1){
                         ChangeStep(step + 1);
                     }else if(GameMain.moveApplyEffect.listCnt <= 0){
-                        if(Applet.playMode != 2){
+                        if(Applet.playMode != cons.PLAYMODE_KIND_CALENDAR){
                             int tutorial = Applet.gameTutorial.CheckTutorialStage(2, Applet.themaManager.GetCurStage());
                             if(tutorial > 0)
                                 Applet.gameTutorial.Init(tutorial);
@@ -306,7 +306,7 @@ public class GameResult {
             case STATE_RUN:
                 // Records are saved once, when the results become interactive, and not when the
                 // screen opens.
-                if(Applet.playMode == 2)
+                if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)
                     UpdateGameResult_Calendar();
                 else
                     UpdateGameResult();
@@ -427,7 +427,7 @@ public class GameResult {
         int star = 0;
         int stage;
 
-        if(Applet.playMode == 2)
+        if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)
             stage = Applet.calendarManager.GetStageClearCntAll();
         else
             stage = Applet.themaManager.GetCurStageCntAll();
@@ -455,7 +455,7 @@ public class GameResult {
         // stage index used for the thresholds.
         int stage = CheckResultStar();
 
-        if(Applet.playMode == 2)
+        if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR)
             rank = Applet.calendarManager.GetStageClearCntAll();
         else
             rank = Applet.themaManager.GetCurStageCntAll();
@@ -484,7 +484,7 @@ public class GameResult {
 
         Graph.DrawImage(imgBoard, x, y, 0, 0, 0, 1, 0, 0, null);
 
-        if(Applet.playMode == 2){
+        if(Applet.playMode == cons.PLAYMODE_KIND_CALENDAR){
             int cur_cal = Applet.calendarManager.GetCurCalendar();
             int cur_mon = Applet.calendarManager.GetCurMonth(cur_cal);
             int cur_day = Applet.calendarManager.GetCurDay(cur_cal, cur_mon);
