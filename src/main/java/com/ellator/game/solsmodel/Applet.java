@@ -2265,7 +2265,7 @@ public class Applet extends SurfaceView implements SurfaceHolder.Callback, Seria
                     int nThema = themaManager.GetCurThema();
                     // The theme value is divided by five in integers to pick the picture position;
                     // for example a value of 12 gives position 2.
-                    int nPos = themaManager.GetData(nThema, 0) / 5;
+                    int nPos = themaManager.GetData(nThema, ThemaManager.DATA_POS) / 5;
                     Image[0] = ClbLoader.CreateImage(themaManager.GetRidByPos(nThema, nPos), 0, 0);
                     DrawPictureFull(Image[0], Graph.lcd_cw, Graph.lcd_ch, 1, 1, null);
                 }

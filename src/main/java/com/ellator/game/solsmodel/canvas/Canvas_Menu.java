@@ -508,7 +508,7 @@ public class Canvas_Menu extends ClbCanvas
 								// only while it is below 100.
 								if( Applet.gameData[20] < 100 )
 								{
-									int dayCnt = Applet.themaManager.GetData(0); 
+									int dayCnt = Applet.themaManager.GetData(ThemaManager.DATA_POS); 
 									
 									int weekCount = CharacterManager.GetWeekByDayCnt( dayCnt );
 									
@@ -596,7 +596,7 @@ public class Canvas_Menu extends ClbCanvas
 
 				Graph.DrawImage( Applet.imgNumber_LevelYellow ,lcd_cw+200+int_up , startY-90 ,13, 0, 0, 1, 1, 0, null );
 				Graph.DrawNum( Applet.imgNumber_LevelYellow , lcd_cw+210+int_up , startY-90 , 0, ThemaManager.ThemaStageMax[a], 0 , 1 , -1 , false );
-				Graph.DrawNum( Applet.imgNumber_LevelYellow , lcd_cw+190+int_up , startY-90 , 0, Applet.themaManager.GetData(a,0), 2 , 1 , -1 , false );
+				Graph.DrawNum( Applet.imgNumber_LevelYellow , lcd_cw+190+int_up , startY-90 , 0, Applet.themaManager.GetData(a,ThemaManager.DATA_POS), 2 , 1 , -1 , false );
 
 				if( Applet.imgTemp[6] != null )
 				{
@@ -611,7 +611,7 @@ public class Canvas_Menu extends ClbCanvas
 			{
 				// Here a >= 1, because row 0 is always open, so a-1 is a valid index. The bar is
 				// shown only for the theme right after one that has progress.
-				if( Applet.themaManager.GetData(a-1,0) > 0 && stageWinCnt < ThemaManager.ThemaOpenLimit[a] )
+				if( Applet.themaManager.GetData(a-1,ThemaManager.DATA_POS) > 0 && stageWinCnt < ThemaManager.ThemaOpenLimit[a] )
 				{
 					Graph.DrawImage( Applet.imgTemp[5] ,lcd_cw+int_up , startY ,0, a, 0, 1, 1, 0, null );
 

@@ -285,7 +285,7 @@ public class CharacterManager {
 	public static void StoryEpisodeClearProcess() {
 		// Play mode 2 skips the thema and works updates entirely.
 		if(Applet.playMode != cons.PLAYMODE_KIND_CALENDAR) {
-			Applet.themaManager.AddData(0, 1);
+			Applet.themaManager.AddData(ThemaManager.DATA_POS, 1);
 			Applet.themaManager.SetData(4, 0);
 			Applet.themaManager.SetData(8, 0);
 			Applet.works.UpdateResult(0);	//0 作品データ

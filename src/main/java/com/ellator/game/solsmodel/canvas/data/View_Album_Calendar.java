@@ -74,14 +74,14 @@ public class View_Album_Calendar {
 			int startMonth;
 			// The unlocked day count is the theme's data value divided by 5. Its month becomes the
 			// start, the last reachable and the selected month.
-			startMonth = maxMonth = curMonth = CharacterManager.GetMonthByDayCnt(Applet.themaManager.GetData(thema, 0) / 5);
+			startMonth = maxMonth = curMonth = CharacterManager.GetMonthByDayCnt(Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5);
 			// Scrolls the strip so the current month is not off screen. For example, startMonth 5
 			// gives -(5-2)*180 = -540. TouchSetting moves this into the drag area and clears it.
 			if( startMonth > 2 ) {
 				list_pos_x[0] -= (startMonth - 2) * calendar_width;
 			}
 		}else{
-			int openCache = Applet.themaManager.GetData(thema, 0) / 5;
+			int openCache = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 			// The counts must start at zero because the loop below uses them as write positions.
 			ClbUtil.memset(openCharPictureCnt, (byte)0, 0, openCharPictureCnt.length);
 			// Groups unlocked photos by character. Each character's row in openPictureRid fills in
@@ -196,7 +196,7 @@ public class View_Album_Calendar {
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_w - 30, 30, 60, 60, 1, 1, 0, 0);
 				
 				// The return value is not used here.
-				CharacterManager.GetDayByDayCnt(Applet.themaManager.GetData(thema, 0) / 5);
+				CharacterManager.GetDayByDayCnt(Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5);
 				int week 		= CharacterManager.GetWeekByMonthDay(curMonth, 0);
 				int[] 	startPos = { 30			, Graph.lcd_h - 55 };
 				// The first day starts in the column of the month's first weekday, 33 px apart.
@@ -348,7 +348,7 @@ public class View_Album_Calendar {
 					}else if( Applet.KeyPressCheck( 14 ) ) {
 						// A slide is only started when no slide is running.
 						if( albumMoveTick == 0 ) {
-							int enableDay = Applet.themaManager.GetData(thema, 0) / 5;
+							int enableDay = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 							int stackDay 	= CharacterManager.GetStackDayByMonth(curMonth);
 							// Moving forward needs a next day in this month that is also unlocked.
 							// The day's absolute position (stackDay + galleryIndex) must stay
@@ -372,7 +372,7 @@ public class View_Album_Calendar {
 						// paramStore holds the zero-based day of the tapped day button.
 						if( TouchScreen.paramStore >= 0 && 
 							TouchScreen.paramStore <= 	CharacterManager.dayCntByMonth[curMonth] ) {
-							int enableDay = Applet.themaManager.GetData(thema, 0) / 5;
+							int enableDay = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 							int curDay 		= CharacterManager.GetDayByDayCnt(enableDay);
 							int curMonthT	= CharacterManager.GetMonthByDayCnt(enableDay);
 							
@@ -445,7 +445,7 @@ public class View_Album_Calendar {
 							}
 						}else{
 							if( thema <= 2 ) {
-								int enableDay = Applet.themaManager.GetData(thema, 0) / 5;
+								int enableDay = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 								int stackDay 	= CharacterManager.GetStackDayByMonth(curMonth);
 								if( this.galleryIndex < CharacterManager.dayCntByMonth[curMonth]-1 &&
 										stackDay + this.galleryIndex < enableDay ) {
@@ -538,7 +538,7 @@ public class View_Album_Calendar {
 	public boolean LoadGalleryCharacterThree( boolean change ) {
 		int resId, stackDay;
 		int galleryIndex, enableDay, offset;
-		enableDay = Applet.themaManager.GetData(thema, 0) / 5;
+		enableDay = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 		
 		// On entering the gallery, it opens at the latest unlocked day in the newest month and at
 		// day 0 in earlier months.
@@ -705,7 +705,7 @@ public class View_Album_Calendar {
 				}
 				
 				if( i == maxMonth ) {
-					int enableDay = CharacterManager.GetDayByDayCnt( Applet.themaManager.GetData(thema, 0) / 5);
+					int enableDay = CharacterManager.GetDayByDayCnt( Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5);
 					int week 		= CharacterManager.GetWeekByMonthDay(i, 0);
 					// Places the pulsing circle on the current day in a 7-column grid of 18 by 13
 					// px cells, offset by the first weekday. For example, day 9 with week 3 gives
@@ -757,7 +757,7 @@ public class View_Album_Calendar {
 				}
 			}
 			
-			int enableDay = Applet.themaManager.GetData(thema, 0) / 5;
+			int enableDay = Applet.themaManager.GetData(thema, ThemaManager.DATA_POS) / 5;
 			int curDay 		= CharacterManager.GetDayByDayCnt( enableDay );
 			int week 		= CharacterManager.GetWeekByMonthDay(curMonth, 0);
 			int[] 	startPos = { 30			, Graph.lcd_h - 55 };

@@ -61,11 +61,11 @@ public class View_MainMenuManager {
 		if(Applet.themaManager.GetCurStage()>0 && Applet.themaManager.GetCurStage()<ThemaManager.ThemaStageMax[pidx]){//cleared caution
 			// If the current stage is the one just before GetData(pidx,0) and that stage has no
 			// stars yet, selection moves forward to it and the user data is updated too.
-			if(Applet.themaManager.GetCurStage()==Applet.themaManager.GetData(pidx,0)-1 && Applet.themaManager.GetStageStar(Applet.themaManager.GetData(pidx,0))==0){//try clear current stage//change set next stage
-				Applet.themaManager.SetCurStage(Applet.themaManager.GetData(pidx,0));//user data update
-				select=Applet.themaManager.GetData(pidx,0);
+			if(Applet.themaManager.GetCurStage()==Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS)-1 && Applet.themaManager.GetStageStar(Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS))==0){//try clear current stage//change set next stage
+				Applet.themaManager.SetCurStage(Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS));//user data update
+				select=Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS);
 			}else select=Applet.themaManager.GetCurStage();
-		}else select=Applet.themaManager.GetData(pidx,0);
+		}else select=Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS);
 		SetCurSelect(select);
 		// Five stages per page, so stage 12 lands on page 2.
 		SetCurPage(select/5);
@@ -198,7 +198,7 @@ public class View_MainMenuManager {
 			int pidx=Applet.themaManager.GetCurThema();
 			// TouchScreen.paramStore holds the tapped slot 0-4, so page 2 slot 3 gives stage 13.
 			int select=GetCurPage()*5+TouchScreen.paramStore;
-			int select_max=Applet.themaManager.GetData(pidx,0);
+			int select_max=Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS);
 			Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
 			// Stages up to and including GetData(pidx,0) are open; later ones play the locked
 			// sound.
@@ -207,7 +207,7 @@ public class View_MainMenuManager {
 				if(GetCurSelect()==select){//GoNextScreen		
 					Applet.themaManager.SetCurStage(select);
 					// Play mode is 0 only when the stage equals GetData(0), otherwise it is 1.
-					if(select==Applet.themaManager.GetData(0))Applet.playMode=cons.PLAYMODE_KIND_STORY;//normal
+					if(select==Applet.themaManager.GetData(ThemaManager.DATA_POS))Applet.playMode=cons.PLAYMODE_KIND_STORY;//normal
 					else Applet.playMode=cons.PLAYMODE_KIND_CHALLENGE;//challenge
 					Applet.changeNextScreenPush(50, 0, 1, 0);//gameMain				
 				}else{//set curselect
@@ -227,7 +227,7 @@ public class View_MainMenuManager {
 			}
 		}else if(Applet.KeyPressCheck(15))//next
 		{
-			int pflag=(Applet.themaManager.GetData(0)/5);// add flag
+			int pflag=(Applet.themaManager.GetData(ThemaManager.DATA_POS)/5);// add flag
 			// This uses <=, so one page past pflag can be reached. Paint_Photo shows the right
 			// arrow under the same condition.
 			if(GetCurPage()<=pflag){
@@ -313,7 +313,7 @@ public class View_MainMenuManager {
 		int ypos=0;
 		int count=5;//1Page Stage count
 		int pidx=Applet.themaManager.GetCurThema();
-		int maxStage=Applet.themaManager.GetData(pidx,0);//get clear stage
+		int maxStage=Applet.themaManager.GetData(pidx,ThemaManager.DATA_POS);//get clear stage
 		int pflag=(maxStage/5);// add flag
 		
 		int cur_select=GetCurSelect();

@@ -1032,7 +1032,7 @@ public class GameMain
         DrawStageCoin( -((coinChangeTick<<1) + startUiMove));
         ThemaManager themaManager = Applet.themaManager;
         
-        themaManager.GetData(0, 0);
+        themaManager.GetData(0, ThemaManager.DATA_POS);
         switch (gameState)
         {
             case GAME_STATE_PAUSE:

@@ -5,6 +5,7 @@ import com.ellator.game.solsmodel.TouchScreen;
 import com.ellator.game.solsmodel.cdata.Sound;
 import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.data.CharacterManager;
+import com.ellator.game.solsmodel.data.ThemaManager;
 import com.ellator.game.solsmodel.game.LanguageGlobal;
 import com.ellator.game.solsmodel.lib.ClbLoader;
 import com.ellator.game.solsmodel.lib.ClbUtil;
@@ -356,7 +357,7 @@ public class GameResult {
 
         // Story episode clear runs when the current stage equals themaManager data 0, and it
         // forces a save.
-        if(Applet.themaManager.GetCurStage() == Applet.themaManager.GetData( 0 )){
+        if(Applet.themaManager.GetCurStage() == Applet.themaManager.GetData( ThemaManager.DATA_POS )){
             CharacterManager.StoryEpisodeClearProcess();
             bSave = true;
         }
