@@ -238,7 +238,7 @@ public class NetworkManager {
     public  void GcmRequest_PushUpdate(String gcmValue)
     {
     	if (gcmValue == null || gcmValue.length() < 3) return;
-    	Applet.netManager.netData.SetNetWork(3,0,0,0,0,0,gcmValue); 
+    	Applet.netManager.netData.SetNetWork(NetRwData.WORK_PUSH_UPDATE,0,0,0,0,0,gcmValue); 
     	Applet.netManager.netData.NetWorkStart();
     }
     

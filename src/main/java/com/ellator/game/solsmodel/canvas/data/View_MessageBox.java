@@ -13,6 +13,7 @@ import com.ellator.game.solsmodel.lib.ClbTextData;
 import com.ellator.game.solsmodel.lib.ClbUtil;
 import com.ellator.game.solsmodel.lib.Graph;
 import com.ellator.game.solsmodel.lib.myImage;
+import com.ellator.game.solsmodel.social.NetRwData;
 
 /**
  * Popup for the two gift mailbox tabs (friend gifts and other gifts). It slides in during
@@ -604,17 +605,17 @@ public class View_MessageBox {
             // is sent only when CheckNetWork allows it.
             if(giftServer[cnt].GetCat()==0)
             {
-                if(Applet.netManager.netData.CheckNetWork(16,cnt,giftKind))
+                if(Applet.netManager.netData.CheckNetWork(NetRwData.WORK_GIFTALL_ACCEPT,cnt,giftKind))
                 {
-                    Applet.netManager.netData.SetNetWork(16,cnt,giftKind,giftParam,giftCnt,seq);
+                    Applet.netManager.netData.SetNetWork(NetRwData.WORK_GIFTALL_ACCEPT,cnt,giftKind,giftParam,giftCnt,seq);
                     Applet.netManager.netData.NetWorkStart();
                 }
             }
             else
             {
-                if(Applet.netManager.netData.CheckNetWork(14,cnt,giftKind))
+                if(Applet.netManager.netData.CheckNetWork(NetRwData.WORK_GIFTLIST_ACCEPT,cnt,giftKind))
                 {
-                    Applet.netManager.netData.SetNetWork(14,cnt,giftKind,giftParam,giftCnt,seq);
+                    Applet.netManager.netData.SetNetWork(NetRwData.WORK_GIFTLIST_ACCEPT,cnt,giftKind,giftParam,giftCnt,seq);
                     Applet.netManager.netData.NetWorkStart();
                 }
             }
