@@ -307,7 +307,7 @@ public class Game_Solitaire implements GameInterface {
 		int setX, setY;
 		int setW, setH;
 		int setTick;
-		int col, row;
+		int suit, value;
 		int isUp;
 		int flip;
 		PixelOp op;
@@ -333,25 +333,25 @@ public class Game_Solitaire implements GameInterface {
 		setY = (int)(card.view.getY() + card.view.offsetY + card.view.notOffY);
 		
 		// Color and value are 1-based, so they are shifted to 0-based sheet cells here.
-		col = card.getColor()-1;
-		row = card.getValue()-1;
+		suit = card.getColor()-1;
+		value = card.getValue()-1;
 		isUp = card.isUp()?1:0;
 		flip = card.flipAnim;
 		op = card.view.pixelop;
 		
-		DrawCard(card, setX, setY, col, row, isUp, flip, setW, setH, setTick, op);
+		DrawCard(card, setX, setY, suit, value, isUp, flip, setW, setH, setTick, op);
 	}
 	
 	/**
-	 * Source cells are 98x138. The face comes from column row*98 and row col*138, so "row" picks
-	 * the horizontal cell and "col" the vertical one. The back is always the cell at (98, 552).
+	 * Source cells are 98x138. The face comes from column value*98 and row suit*138. The back is
+	 * always the cell at (98, 552).
 	 * flip values 1..10 play a flip animation, and any other value draws the card flat.
 	 */
-	public void DrawCard(Card inst, int setX, int setY, int col, int row, int isUp, int flip, int setW, int setH, int setTick, PixelOp op) {
-		// card sheet: 98x138 cells, face at (row, col), back at (1, 4)
+	public void DrawCard(Card inst, int setX, int setY, int suit, int value, int isUp, int flip, int setW, int setH, int setTick, PixelOp op) {
+		// card sheet: 98x138 cells, face at (value, suit), back at (1, 4)
 		if(isUp != 0){
 			if (flip <= 0 || flip > 10) {
-				Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, row * 98, col * 138, 0, 0, 0, setW, setH, 1, 1, setTick, 0, 0, op);
+				Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, value * 98, suit * 138, 0, 0, 0, setW, setH, 1, 1, setTick, 0, 0, op);
 			}
 			else {
 				// In frames 6..10 the side being turned away is drawn narrowing toward the
@@ -364,7 +364,7 @@ public class Game_Solitaire implements GameInterface {
 					// In frames 1..5 the side being turned to is drawn widening. The width is
 					// ((5-flip)*18+10)%: flip 5 gives 10%, flip 2 gives 64%, flip 1 gives 82%.
 					// setW is multiplied before dividing so small widths are not truncated to 0.
-					Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, row * 98, col * 138, 0, 0, 0, setW * ((5 - flip) * 18 + 10) / 100, setH, 1, 1, setTick, 0, 0, op);
+					Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, value * 98, suit * 138, 0, 0, 0, setW * ((5 - flip) * 18 + 10) / 100, setH, 1, 1, setTick, 0, 0, op);
 				}
 			}
 		}else{
@@ -375,7 +375,7 @@ public class Game_Solitaire implements GameInterface {
 			}
 			else {
 				if (flip > 5) {
-					Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, row * 98, col * 138, 0, 0, 0, ((flip - 5) * 18 + 10) * setW / 100, setH, 1, 1, setTick, 0, 0, op);
+					Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, value * 98, suit * 138, 0, 0, 0, ((flip - 5) * 18 + 10) * setW / 100, setH, 1, 1, setTick, 0, 0, op);
 				}
 				else {
 					Graph.DrawImageRotateZoomPart(Applet.cardChar.imgCard, setX, setY, 98, 138, 98, 138 * 4, 0, 0, 0, setW * ((5 - flip) * 18 + 10) / 100, setH, 1, 1, setTick, 0, 0, op);
