@@ -2,6 +2,7 @@ package com.ellator.game.solsmodel.game;
 
 import com.ellator.game.solsmodel.Applet;
 import com.ellator.game.solsmodel.cdata.GameNet;
+import com.ellator.game.solsmodel.cons;
 import com.ellator.game.solsmodel.data.CharacterManager;
 import com.ellator.game.solsmodel.game.puzzle.GameMain;
 
@@ -77,7 +78,7 @@ public class GameNetConnect
 		default:
 			break;
 		} 
-		GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, 4, 0, 0, 0, 0);
+		GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, cons.VOC_THANKS, 0, 0, 0, 0);
 		return false;
 	} 
 	public boolean BuySet(GameNet pData, int flag, int kind, int index, int cnt)

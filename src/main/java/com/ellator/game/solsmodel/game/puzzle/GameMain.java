@@ -599,7 +599,7 @@ public class GameMain
                     ClbUtil.memset(calcValue, 0, 0, calcValue.length);
                     if (CharacterManager.defaultHeroData.sceneChar != 0)
                     {
-                        SetVoiceSound(CharacterManager.pChar_hero.m_style, 2, 0, 0, 0, 0);
+                        SetVoiceSound(CharacterManager.pChar_hero.m_style, cons.VOC_VICTORY, 0, 0, 0, 0);
                     }
                 }
                 break;
@@ -1190,14 +1190,14 @@ public class GameMain
     public static void MakeCoinSplatterSnd() {
     }
 
-    public static int SetVoiceSound(int a_nVoiceType, int a_nExpletion, int a_nMarek, int a_nIllust, int a_nVoiceDelay, int a_nVoiceVolume)
+    public static int SetVoiceSound(int a_nVoiceType, int a_nVoiceKind, int a_nMarek, int a_nIllust, int a_nVoiceDelay, int a_nVoiceVolume)
     {
         int temp;
 
         {
-            switch (a_nExpletion)
+            switch (a_nVoiceKind)
             {
-            case 0:
+            case cons.VOC_GOOD:
                 // Each voice group cycles 0, 1, 2 starting from −1, so the first call plays the
                 // first clip. The groups are good 42 to 44, bad 39 to 41, victory 33 to 35, and
                 // fail 36 to 38.
@@ -1205,21 +1205,21 @@ public class GameMain
                 temp = 42+curGoodVoice;
                 Sound.SetEf(temp, 100);
                 break;
-            case 4:
+            case cons.VOC_THANKS:
                 temp = 200;
                 Sound.SetEf(temp, 100);
                 break;
-            case 1:
+            case cons.VOC_BAD:
                 curBadVoice = ++curBadVoice%3;
                 temp = 39+curBadVoice;
                 Sound.SetEf(temp, 100);
                 break;
-            case 2:
+            case cons.VOC_VICTORY:
                 curVictoryVoice = ++curVictoryVoice%3;
                 temp = 33+curVictoryVoice;
                 Sound.SetEf(temp, 100);
                 break;
-            case 3:
+            case cons.VOC_FAIL:
                 curFailVoice = ++curFailVoice%3;
                 temp = 36+curFailVoice;
                 Sound.SetEf(temp, 100);
