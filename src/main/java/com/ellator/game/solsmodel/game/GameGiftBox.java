@@ -40,6 +40,7 @@ public class GameGiftBox
 		switch(kind)
 		{
 		case GIFT_CAT_KIND_DIA:
+		case GIFT_CAT_KIND_COIN:
 			CashItemApply(kind, index, cnt);
 			break;
 		default:

@@ -19,6 +19,7 @@ import com.ellator.game.solsmodel.fbrconfig;
 import com.ellator.game.solsmodel.mainActivity;
 import com.ellator.game.solsmodel.canvas.data.View_MessageBox;
 import com.ellator.game.solsmodel.data.CharacterManager;
+import com.ellator.game.solsmodel.data.GiftBox;
 import com.ellator.game.solsmodel.data.GameCharInfo_Hero;
 import com.ellator.game.solsmodel.data.ThemaManager;
 
@@ -58,6 +59,18 @@ public class ShopAndGiftTest {
 		fbrconfig.InitializeGift();
 		Applet.LoadFile(16, 0, 0);
 		assertTrue(fbrconfig.CheckReceivedDayGift(0));
+	}
+
+	// A coin gift taken from the gift box adds its coins, as a diamond gift adds its diamonds.
+	@Test
+	public void giftBoxCreditsCoins() throws Exception {
+		launchAfresh();
+		GiftBox box = new GiftBox();
+		box.initialize();
+		assertTrue(box.AddGiftData(GameGiftBox.GIFT_CAT_KIND_COIN, 0, 30, 0));
+		int coins = CharacterManager.defaultHeroData.GetCoinCnt();
+		assertTrue(box.giftConnect.ApplyGift(box, 0));
+		assertEquals(coins + 30, CharacterManager.defaultHeroData.GetCoinCnt());
 	}
 
 	// In play, an item with none left opens the shop on its tab; a row bought with diamonds takes
