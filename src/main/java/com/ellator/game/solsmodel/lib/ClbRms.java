@@ -55,7 +55,9 @@ public class ClbRms {
 		return true;
 	}
 
-	public static void close() {
+	/** False when a write-mode file could not be written out, so the save was lost. */
+	public static boolean close() {
+		boolean ret = true;
 		if(bWriteMode) {
 			try {
 				Log.d("file write-->", "length:" + ioBuf.length);
@@ -66,11 +68,13 @@ public class ClbRms {
 				fos.close();
 			} catch(Exception e) {
 				Log.d("file cloth-->", "close fail");
+				ret = false;
 			}
 		}
 		// Cleared in both modes, so any read or write after close throws until the next open.
 		ioBuf = null;
 		Log.d("file cloth-->", "close sucess");
+		return ret;
 	}
 
 	public static void setOffset(int offset){

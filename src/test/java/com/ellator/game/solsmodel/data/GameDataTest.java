@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ellator.game.solsmodel.Applet;
+import com.ellator.game.solsmodel.cons;
+import com.ellator.game.solsmodel.lib.ClbRms;
 import com.ellator.game.solsmodel.mainActivity;
 import com.ellator.game.solsmodel.savegame.SavedGameData;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +104,15 @@ public class GameDataTest {
 
 		assertTrue(Applet.savedGame.LoadSavedGameByCloud());
 		assertEquals(55, CharacterManager.defaultHeroData.GetDiaCnt());
+	}
+
+	// A record that cannot be written out (here a folder holds its name) is reported as lost.
+	@Test
+	public void unwrittenSaveIsReported() {
+		assertTrue(ClbRms.open(cons.saveFileName[1], true, 50));
+		assertTrue(ClbRms.close());
+		new File(Applet.context.getFilesDir(), cons.saveFileName[2]).mkdirs();
+		assertTrue(ClbRms.open(cons.saveFileName[2], true, 50));
+		assertFalse(ClbRms.close());
 	}
 }
