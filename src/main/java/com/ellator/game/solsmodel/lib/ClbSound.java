@@ -246,7 +246,7 @@ public class ClbSound {
 		if (soundChannelClip[channel] == null)
 			return -1;
 
-		if (!mediaPlayer[channel].isPlaying())
+		if (soundChannelClip[channel].clip < 0 && !mediaPlayer[channel].isPlaying())
 			return -1;
 
 		return soundChannelClip[channel].index;

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.ellator.game.solsmodel.Applet;
 import com.ellator.game.solsmodel.ResourceManager;
 import com.ellator.game.solsmodel.TouchScreen;
 import com.ellator.game.solsmodel.canvas.Canvas_Popup;
+import com.ellator.game.solsmodel.cdata.Sound;
 import com.ellator.game.solsmodel.cons;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +144,18 @@ public class EngineCoreTest {
 		assertFalse(TouchScreen.CheckBack());
 		assertEquals(-1, TouchScreen.CheckButton(130, 90, popup));
 		assertEquals(-1, TouchScreen.clk_value);
+	}
+
+	// A sound effect played from the preloaded pool is reported on its channel until it is stopped.
+	@Test
+	public void poolSoundIsReportedOnItsChannel() {
+		Applet.context = Robolectric.buildActivity(Activity.class).get();
+		ClbSound.init();
+		ClbSound.setVolume(3);
+		Sound.init(71);
+		Sound.play(5, 0, false, 0);
+		assertEquals(5, Sound.getCurPlayingIndex(0));
+		Sound.stop(0);
+		assertEquals(-1, Sound.getCurPlayingIndex(0));
 	}
 }
