@@ -38,12 +38,12 @@ public class KeyAniManager {
 		{
 			return 0;
 		}
-		// AniContainer.Update frees resources by this tick.
-		aniCtr.aniObj.obj_tick = tick;
 		if( tick > aniCtr.aniObj.key_end )
 		{
 			return 1;
 		}
+		// AniContainer.Update frees resources by this tick.
+		aniCtr.aniObj.obj_tick = tick;
 		
 		if( aniCtr.resCount > 0 && aniCtr.resList_mid[0] instanceof myImage )
 		{

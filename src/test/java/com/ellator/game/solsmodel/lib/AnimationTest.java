@@ -17,7 +17,7 @@ import com.ellator.game.solsmodel.ResourceManager;
 public class AnimationTest {
 
 	// EvtAction's stage-clear loop: Update then Paint until Paint signals the end; the reused
-	// container must play again once only its tick is reset.
+	// container, whose image lasts the whole animation, must play again once only its tick is reset.
 	@Test
 	public void stageClearEndsPastKeyEndAndReplaysAfterTickReset() {
 		Applet.assetM = RuntimeEnvironment.getApplication().getAssets();
@@ -26,6 +26,7 @@ public class AnimationTest {
 		Bitmap bmp = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
 		Graph.setGraphics(new Canvas(bmp));
 		AniContainer ani = ClbLoader.CreateAniContainer(10409);
+		ani.resList_mid[0].end_frame = ani.aniObj.key_end;
 		for (int round = 0; round < 2; round++) {
 			ani.tick = 0;
 			int frames = 0;
@@ -41,6 +42,7 @@ public class AnimationTest {
 			assertEquals(ani.aniObj.key_end, frames);
 			assertTrue(frames < 65);
 		}
+		assertNotNull(ani.resList_mid[0]);
 		assertEquals(1, KeyAniManager.Paint_OP_Container_Ani(null, 0, 0, 0, 0, 100, 100, 0, 0, null));
 		assertEquals(0, KeyAniManager.Paint_OP_Container_Ani(ani, -1, 0, 0, 0, 100, 100, 0, 0, null));
 	}
